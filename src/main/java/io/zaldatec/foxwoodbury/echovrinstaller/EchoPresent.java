@@ -1,0 +1,1439 @@
+package io.zaldatec.foxwoodbury.echovrinstaller;
+
+import com.google.appinventor.components.runtime.ActivityStarter;
+import com.google.appinventor.components.runtime.Button;
+import com.google.appinventor.components.runtime.Component;
+import com.google.appinventor.components.runtime.Decoration;
+import com.google.appinventor.components.runtime.Download;
+import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.Form;
+import com.google.appinventor.components.runtime.HandlesEventDispatching;
+import com.google.appinventor.components.runtime.Label;
+import com.google.appinventor.components.runtime.MakeroidCardView;
+import com.google.appinventor.components.runtime.MakeroidLinearProgressbar;
+import com.google.appinventor.components.runtime.SpaceView;
+import com.google.appinventor.components.runtime.VerticalArrangement;
+import com.google.appinventor.components.runtime.errors.PermissionException;
+import com.google.appinventor.components.runtime.errors.StopBlocksExecution;
+import com.google.appinventor.components.runtime.errors.YailRuntimeError;
+import com.google.appinventor.components.runtime.util.RetValManager;
+import com.google.appinventor.components.runtime.util.RuntimeErrorAlert;
+import com.google.youngandroid.runtime;
+import com.sunny.PkgUtils.PkgUtils;
+
+import gnu.expr.Language;
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleInfo;
+import gnu.expr.ModuleMethod;
+import gnu.kawa.functions.Format;
+import gnu.kawa.functions.GetNamedPart;
+import gnu.kawa.functions.IsEqual;
+import gnu.kawa.reflect.Invoke;
+import gnu.kawa.reflect.SlotGet;
+import gnu.kawa.reflect.SlotSet;
+import gnu.lists.Consumer;
+import gnu.lists.FString;
+import gnu.lists.LList;
+import gnu.lists.Pair;
+import gnu.lists.PairWithPosition;
+import gnu.lists.VoidConsumer;
+import gnu.mapping.CallContext;
+import gnu.mapping.Environment;
+import gnu.mapping.Procedure;
+import gnu.mapping.SimpleSymbol;
+import gnu.mapping.Symbol;
+import gnu.mapping.Values;
+import gnu.mapping.WrongType;
+import gnu.math.IntNum;
+
+import kawa.lang.Promise;
+import kawa.lib.lists;
+import kawa.lib.misc;
+import kawa.lib.strings;
+import kawa.standard.Scheme;
+
+/**
+ * The EchoPresent screen: offers to replace Echo VR with a patched APK, or to launch it.
+ */
+public class EchoPresent extends Form implements Runnable {
+
+  public Download APK;
+
+  public PkgUtils PkgUtils1;
+
+  public Label Label1_copy;
+
+  public MakeroidCardView Card_View1;
+
+  public MakeroidLinearProgressbar Linear_Progressbar1;
+
+  public Label OR;
+
+  public Button Launch;
+
+  public SpaceView Space1_copy1_copy;
+
+  public Button Button1;
+
+  public SpaceView Space1_copy1;
+
+  public Label Message;
+
+  public SpaceView Space1;
+
+  public VerticalArrangement Vertical_Arrangement1;
+
+  public SpaceView Space1_copy;
+
+  public Decoration Decoration1;
+
+  public ActivityStarter Launch_Echo;
+
+  public Boolean debugForm;
+
+  public Symbol formNameSymbol;
+
+  public Environment formEnvironment;
+
+  public Environment globalVarEnvironment;
+
+  public LList eventsToRegister;
+
+  public LList componentsToCreate;
+
+  public LList globalVarsToCreate;
+
+  public LList formDoAfterCreation;
+
+  public final ModuleMethod getSimpleNameMethod;
+
+  public final ModuleMethod androidLogFormMethod;
+
+  public final ModuleMethod addToFormEnvironmentMethod;
+
+  public final ModuleMethod lookupInFormEnvironmentMethod;
+
+  public final ModuleMethod isBoundInFormEnvironmentMethod;
+
+  public final ModuleMethod addToGlobalVarEnvironmentMethod;
+
+  public final ModuleMethod addToEventsMethod;
+
+  public final ModuleMethod addToComponentsMethod;
+
+  public final ModuleMethod addToGlobalVarsMethod;
+
+  public final ModuleMethod addToFormDoAfterCreationMethod;
+
+  public final ModuleMethod sendErrorMethod;
+
+  public final ModuleMethod processExceptionMethod;
+
+  public final ModuleMethod dispatchEventMethod;
+
+  public final ModuleMethod dispatchGenericEventMethod;
+
+  public final ModuleMethod lookupHandlerMethod;
+
+  public final ModuleMethod defineMethod;
+
+  public final ModuleMethod echoPresentInitializeMethod;
+
+  public final ModuleMethod button1ClickMethod;
+
+  public final ModuleMethod launchClickMethod;
+
+  public final ModuleMethod apkDownloadProgressMethod;
+
+  public final ModuleMethod apkDownloadCompleteMethod;
+
+  static ModuleMethod lambdaFn1 = null;
+
+  static ModuleMethod lambdaFn2 = null;
+
+  static ModuleMethod lambdaFn3 = null;
+
+  static ModuleMethod lambdaFn4 = null;
+
+  static ModuleMethod lambdaFn5 = null;
+
+  static ModuleMethod lambdaFn6 = null;
+
+  static ModuleMethod lambdaFn7 = null;
+
+  static ModuleMethod lambdaFn8 = null;
+
+  static ModuleMethod lambdaFn9 = null;
+
+  static ModuleMethod lambdaFn10 = null;
+
+  static ModuleMethod lambdaFn11 = null;
+
+  static ModuleMethod lambdaFn12 = null;
+
+  static ModuleMethod lambdaFn13 = null;
+
+  static ModuleMethod lambdaFn14 = null;
+
+  static ModuleMethod lambdaFn15 = null;
+
+  static ModuleMethod lambdaFn16 = null;
+
+  static ModuleMethod lambdaFn17 = null;
+
+  static ModuleMethod lambdaFn18 = null;
+
+  static ModuleMethod lambdaFn19 = null;
+
+  static ModuleMethod lambdaFn20 = null;
+
+  static ModuleMethod lambdaFn21 = null;
+
+  static ModuleMethod lambdaFn22 = null;
+
+  static ModuleMethod lambdaFn23 = null;
+
+  static ModuleMethod lambdaFn24 = null;
+
+  static ModuleMethod lambdaFn25 = null;
+
+  static ModuleMethod lambdaFn26 = null;
+
+  static ModuleMethod lambdaFn27 = null;
+
+  static ModuleMethod lambdaFn28 = null;
+
+  static ModuleMethod lambdaFn29 = null;
+
+  static ModuleMethod lambdaFn30 = null;
+
+  static ModuleMethod lambdaFn31 = null;
+
+  public static EchoPresent EchoPresent;
+
+  static final SimpleSymbol anySym;
+  static final SimpleSymbol lookupHandlerSym;
+  static final SimpleSymbol dispatchGenericEventSym;
+  static final SimpleSymbol dispatchEventSym;
+  static final SimpleSymbol sendErrorSym;
+  static final SimpleSymbol addToFormDoAfterCreationSym;
+  static final SimpleSymbol addToGlobalVarsSym;
+  static final SimpleSymbol addToComponentsSym;
+  static final SimpleSymbol addToEventsSym;
+  static final SimpleSymbol addToGlobalVarEnvironmentSym;
+  static final SimpleSymbol isBoundInFormEnvironmentSym;
+  static final SimpleSymbol lookupInFormEnvironmentSym;
+  static final SimpleSymbol addToFormEnvironmentSym;
+  static final SimpleSymbol androidLogFormSym;
+  static final SimpleSymbol getSimpleNameSym;
+  static final FString activityStarterClassName;
+  static final SimpleSymbol activityPackageSym;
+  static final SimpleSymbol activityClassSym;
+  static final SimpleSymbol actionSym;
+  static final FString activityStarterType;
+  static final FString decorationType;
+  static final SimpleSymbol decoration1Sym;
+  static final FString decorationTypeRepl;
+  static final FString pkgUtilsType;
+  static final FString pkgUtilsTypeRepl;
+  static final SimpleSymbol downloadCompleteSym;
+  static final SimpleSymbol apkDownloadCompleteSym;
+  static final SimpleSymbol textSym;
+  static final PairWithPosition openScreenLocation;
+  static final SimpleSymbol filePathSym;
+  static final SimpleSymbol downloadProgressSym;
+  static final SimpleSymbol apkDownloadProgressSym;
+  static final SimpleSymbol progressSym;
+  static final PairWithPosition joinLocation;
+  static final SimpleSymbol progressVarSym;
+  static final FString downloadType;
+  static final SimpleSymbol showNotificationSym;
+  static final SimpleSymbol saveFileAsSym;
+  static final SimpleSymbol downloadUrlSym;
+  static final SimpleSymbol descriptionSym;
+  static final SimpleSymbol allowedOverRoamingSym;
+  static final FString downloadTypeRepl;
+  static final FString spaceViewType;
+  static final SimpleSymbol space1Copy1CopySym;
+  static final FString spaceViewTypeRepl;
+  static final SimpleSymbol launchClickSym;
+  static final SimpleSymbol startActivitySym;
+  static final SimpleSymbol launchEchoSym;
+  static final FString buttonType;
+  static final IntNum lengthMinus1080c;
+  static final IntNum colorLaunchBg;
+  static final FString buttonTypeRepl;
+  static final FString labelType;
+  static final IntNum lengthMinus1090b;
+  static final IntNum colorWhiteOr;
+  static final FString labelTypeRepl;
+  static final FString spaceViewTypeCopy1;
+  static final SimpleSymbol space1Copy1Sym;
+  static final FString spaceViewTypeCopy1Repl;
+  static final FString progressbarType;
+  static final IntNum lengthMinus1080b;
+  static final IntNum colorProgress;
+  static final SimpleSymbol progressColorSym;
+  static final SimpleSymbol indeterminateSym;
+  static final FString progressbarTypeRepl;
+  static final FString labelTypeCopy;
+  static final IntNum colorWhiteCopy;
+  static final SimpleSymbol hasMarginsSym;
+  static final IntNum fontSize15;
+  static final SimpleSymbol fontSizeSym;
+  static final SimpleSymbol label1CopySym;
+  static final FString labelTypeCopyRepl;
+  static final FString cardViewType;
+  static final IntNum lengthMinus1030;
+  static final IntNum lengthMinus1010;
+  static final SimpleSymbol fullClickableSym;
+  static final IntNum cornerRadius30;
+  static final SimpleSymbol cornerRadiusSym;
+  static final IntNum colorCard;
+  static final SimpleSymbol cardView1Sym;
+  static final FString cardViewTypeRepl;
+  static final SimpleSymbol clickSym;
+  static final SimpleSymbol button1ClickSym;
+  static final PairWithPosition button1ClickLocation;
+  static final SimpleSymbol uninstallAppSym;
+  static final SimpleSymbol pkgUtils1Sym;
+  static final PairWithPosition openScreenLocation2;
+  static final SimpleSymbol booleanSym;
+  static final PairWithPosition notLocation;
+  static final PairWithPosition equalLocation;
+  static final FString buttonTypeCopy;
+  static final IntNum lengthMinus1080;
+  static final SimpleSymbol shapeSym;
+  static final SimpleSymbol fontBoldSym;
+  static final IntNum colorAccentText;
+  static final FString buttonTypeCopy2;
+  static final FString spaceViewTypeCopy2;
+  static final SimpleSymbol space1Sym;
+  static final FString spaceViewTypeCopy3;
+  static final FString labelTypeCopy2;
+  static final IntNum lengthMinus1090;
+  static final IntNum colorWhite;
+  static final SimpleSymbol textColorSym;
+  static final IntNum one;
+  static final SimpleSymbol textAlignmentSym;
+  static final SimpleSymbol marqueeSym;
+  static final SimpleSymbol htmlFormatSym;
+  static final SimpleSymbol fontTypefaceImportSym;
+  static final FString labelTypeCopy3;
+  static final FString spaceViewTypeCopy4;
+  static final SimpleSymbol space1CopySym;
+  static final FString spaceViewTypeCopy5;
+  static final FString verticalArrangementTypeCopy;
+  static final SimpleSymbol widthSym;
+  static final IntNum lengthMinusTwo;
+  static final SimpleSymbol heightSym;
+  static final IntNum colorMaxRgb;
+  static final IntNum two;
+  static final SimpleSymbol alignVerticalSym;
+  static final IntNum three;
+  static final SimpleSymbol alignHorizontalSym;
+  static final SimpleSymbol verticalArrangement1Sym;
+  static final FString verticalArrangementType;
+  static final SimpleSymbol initializeSym;
+  static final SimpleSymbol echoPresentInitializeSym;
+  static final SimpleSymbol downloadSym;
+  static final SimpleSymbol apkSym;
+  static final SimpleSymbol linearProgressbar1Sym;
+  static final SimpleSymbol launchSym;
+  static final SimpleSymbol orSym;
+  static final SimpleSymbol visibleSym;
+  static final SimpleSymbol messageSym;
+  static final SimpleSymbol textPropSym;
+  static final SimpleSymbol enabledSym;
+  static final SimpleSymbol button1Sym;
+  static final PairWithPosition location1;
+  static final SimpleSymbol titleVisibleSym;
+  static final SimpleSymbol titleBarTypefaceImportSym;
+  static final SimpleSymbol titleSym;
+  static final SimpleSymbol themeSym;
+  static final SimpleSymbol splashIconSym;
+  static final SimpleSymbol sizingSym;
+  static final SimpleSymbol showOptionsMenuSym;
+  static final SimpleSymbol showNavBarSym;
+  static final SimpleSymbol receiveSharedTextSym;
+  static final IntNum primaryColorDarkValue;
+  static final SimpleSymbol primaryColorDarkSym;
+  static final IntNum primaryColorValue;
+  static final SimpleSymbol primaryColorSym;
+  static final SimpleSymbol highQualitySym;
+  static final SimpleSymbol backgroundImageSym;
+  static final IntNum colorBackground;
+  static final SimpleSymbol backgroundColorSym;
+  static final SimpleSymbol appNameSym;
+  static final SimpleSymbol appIdSym;
+  static final IntNum accentColorValue;
+  static final SimpleSymbol accentColorSym;
+  static final SimpleSymbol numberSym;
+  static final IntNum colorAboutScreen;
+  static final SimpleSymbol aboutScreenBackgroundColorSym;
+  static final SimpleSymbol gFilePathSym;
+  static final SimpleSymbol theNullValueSym;
+  static final SimpleSymbol getMessageSym;
+  static final SimpleSymbol formNameSym;
+
+  static {
+      try {
+          String yailPath = "/tmp/1743116509158_6143389482648376320-0/youngandroidproject/../src/io/zaldatec/exampleuser/echovrinstaller/EchoPresent.yail";
+          anySym = (SimpleSymbol) new SimpleSymbol("any").readResolve();
+          lookupHandlerSym = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
+          dispatchGenericEventSym = (SimpleSymbol) new SimpleSymbol("dispatchGenericEvent").readResolve();
+          dispatchEventSym = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
+          sendErrorSym = (SimpleSymbol) new SimpleSymbol("send-error").readResolve();
+          addToFormDoAfterCreationSym = (SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve();
+          addToGlobalVarsSym = (SimpleSymbol) new SimpleSymbol("add-to-global-vars").readResolve();
+          addToComponentsSym = (SimpleSymbol) new SimpleSymbol("add-to-components").readResolve();
+          addToEventsSym = (SimpleSymbol) new SimpleSymbol("add-to-events").readResolve();
+          addToGlobalVarEnvironmentSym = (SimpleSymbol) new SimpleSymbol("add-to-global-var-environment").readResolve();
+          isBoundInFormEnvironmentSym = (SimpleSymbol) new SimpleSymbol("is-bound-in-form-environment").readResolve();
+          lookupInFormEnvironmentSym = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
+          addToFormEnvironmentSym = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
+          androidLogFormSym = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
+          getSimpleNameSym = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
+          activityStarterClassName = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+          activityPackageSym = (SimpleSymbol) new SimpleSymbol("ActivityPackage").readResolve();
+          activityClassSym = (SimpleSymbol) new SimpleSymbol("ActivityClass").readResolve();
+          actionSym = (SimpleSymbol) new SimpleSymbol("Action").readResolve();
+          activityStarterType = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+          decorationType = new FString("com.google.appinventor.components.runtime.Decoration");
+          decoration1Sym = (SimpleSymbol) new SimpleSymbol("Decoration1").readResolve();
+          decorationTypeRepl = new FString("com.google.appinventor.components.runtime.Decoration");
+          pkgUtilsType = new FString("com.sunny.PkgUtils.PkgUtils");
+          pkgUtilsTypeRepl = new FString("com.sunny.PkgUtils.PkgUtils");
+          downloadCompleteSym = (SimpleSymbol) new SimpleSymbol("DownloadComplete").readResolve();
+          apkDownloadCompleteSym = (SimpleSymbol) new SimpleSymbol("APK$DownloadComplete").readResolve();
+          textSym = (SimpleSymbol) new SimpleSymbol("text").readResolve();
+          openScreenLocation = PairWithPosition.make(textSym,
+                  PairWithPosition.make(anySym, LList.Empty, yailPath, 971095),
+                  yailPath, 971089);
+          filePathSym = (SimpleSymbol) new SimpleSymbol("$filePath").readResolve();
+          downloadProgressSym = (SimpleSymbol) new SimpleSymbol("DownloadProgress").readResolve();
+          apkDownloadProgressSym = (SimpleSymbol) new SimpleSymbol("APK$DownloadProgress").readResolve();
+          progressSym = (SimpleSymbol) new SimpleSymbol("Progress").readResolve();
+          joinLocation = PairWithPosition.make(textSym,
+                  PairWithPosition.make(textSym,
+                  PairWithPosition.make(textSym, LList.Empty, yailPath, 962723),
+                  yailPath, 962718),
+                  yailPath, 962712);
+          progressVarSym = (SimpleSymbol) new SimpleSymbol("$progress").readResolve();
+          downloadType = new FString("com.google.appinventor.components.runtime.Download");
+          showNotificationSym = (SimpleSymbol) new SimpleSymbol("ShowNotification").readResolve();
+          saveFileAsSym = (SimpleSymbol) new SimpleSymbol("SaveFileAs").readResolve();
+          downloadUrlSym = (SimpleSymbol) new SimpleSymbol("DownloadUrl").readResolve();
+          descriptionSym = (SimpleSymbol) new SimpleSymbol("Description").readResolve();
+          allowedOverRoamingSym = (SimpleSymbol) new SimpleSymbol("AllowedOverRoaming").readResolve();
+          downloadTypeRepl = new FString("com.google.appinventor.components.runtime.Download");
+          spaceViewType = new FString("com.google.appinventor.components.runtime.SpaceView");
+          space1Copy1CopySym = (SimpleSymbol) new SimpleSymbol("Space1_copy1_copy").readResolve();
+          spaceViewTypeRepl = new FString("com.google.appinventor.components.runtime.SpaceView");
+          launchClickSym = (SimpleSymbol) new SimpleSymbol("Launch$Click").readResolve();
+          startActivitySym = (SimpleSymbol) new SimpleSymbol("StartActivity").readResolve();
+          launchEchoSym = (SimpleSymbol) new SimpleSymbol("Launch_Echo").readResolve();
+          buttonType = new FString("com.google.appinventor.components.runtime.Button");
+          lengthMinus1080c = IntNum.make(-1080);
+          colorLaunchBg = IntNum.make(new int[] {-4823125, 0});
+          buttonTypeRepl = new FString("com.google.appinventor.components.runtime.Button");
+          labelType = new FString("com.google.appinventor.components.runtime.Label");
+          lengthMinus1090b = IntNum.make(-1090);
+          colorWhiteOr = IntNum.make(new int[] {-1, 0});
+          labelTypeRepl = new FString("com.google.appinventor.components.runtime.Label");
+          spaceViewTypeCopy1 = new FString("com.google.appinventor.components.runtime.SpaceView");
+          space1Copy1Sym = (SimpleSymbol) new SimpleSymbol("Space1_copy1").readResolve();
+          spaceViewTypeCopy1Repl = new FString("com.google.appinventor.components.runtime.SpaceView");
+          progressbarType = new FString("com.google.appinventor.components.runtime.MakeroidLinearProgressbar");
+          lengthMinus1080b = IntNum.make(-1080);
+          colorProgress = IntNum.make(new int[] {-4823125, 0});
+          progressColorSym = (SimpleSymbol) new SimpleSymbol("ProgressColor").readResolve();
+          indeterminateSym = (SimpleSymbol) new SimpleSymbol("Indeterminate").readResolve();
+          progressbarTypeRepl = new FString("com.google.appinventor.components.runtime.MakeroidLinearProgressbar");
+          labelTypeCopy = new FString("com.google.appinventor.components.runtime.Label");
+          colorWhiteCopy = IntNum.make(new int[] {-1, 0});
+          hasMarginsSym = (SimpleSymbol) new SimpleSymbol("HasMargins").readResolve();
+          fontSize15 = IntNum.make(15);
+          fontSizeSym = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
+          label1CopySym = (SimpleSymbol) new SimpleSymbol("Label1_copy").readResolve();
+          labelTypeCopyRepl = new FString("com.google.appinventor.components.runtime.Label");
+          cardViewType = new FString("com.google.appinventor.components.runtime.MakeroidCardView");
+          lengthMinus1030 = IntNum.make(-1030);
+          lengthMinus1010 = IntNum.make(-1010);
+          fullClickableSym = (SimpleSymbol) new SimpleSymbol("FullClickable").readResolve();
+          cornerRadius30 = IntNum.make(30);
+          cornerRadiusSym = (SimpleSymbol) new SimpleSymbol("CornerRadius").readResolve();
+          colorCard = IntNum.make(new int[] {-4823125, 0});
+          cardView1Sym = (SimpleSymbol) new SimpleSymbol("Card_View1").readResolve();
+          cardViewTypeRepl = new FString("com.google.appinventor.components.runtime.MakeroidCardView");
+          clickSym = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
+          button1ClickSym = (SimpleSymbol) new SimpleSymbol("Button1$Click").readResolve();
+          button1ClickLocation = PairWithPosition.make(textSym, LList.Empty, yailPath, 430867);
+          uninstallAppSym = (SimpleSymbol) new SimpleSymbol("UninstallApp").readResolve();
+          pkgUtils1Sym = (SimpleSymbol) new SimpleSymbol("PkgUtils1").readResolve();
+          openScreenLocation2 = PairWithPosition.make(textSym,
+                  PairWithPosition.make(anySym, LList.Empty, yailPath, 430395),
+                  yailPath, 430389);
+          booleanSym = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
+          notLocation = PairWithPosition.make(booleanSym, LList.Empty, yailPath, 430252);
+          equalLocation = PairWithPosition.make(anySym,
+                  PairWithPosition.make(anySym, LList.Empty, yailPath, 430240),
+                  yailPath, 430235);
+          buttonTypeCopy = new FString("com.google.appinventor.components.runtime.Button");
+          lengthMinus1080 = IntNum.make(-1080);
+          shapeSym = (SimpleSymbol) new SimpleSymbol("Shape").readResolve();
+          fontBoldSym = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
+          colorAccentText = IntNum.make(new int[] {-4823125, 0});
+          buttonTypeCopy2 = new FString("com.google.appinventor.components.runtime.Button");
+          spaceViewTypeCopy2 = new FString("com.google.appinventor.components.runtime.SpaceView");
+          space1Sym = (SimpleSymbol) new SimpleSymbol("Space1").readResolve();
+          spaceViewTypeCopy3 = new FString("com.google.appinventor.components.runtime.SpaceView");
+          labelTypeCopy2 = new FString("com.google.appinventor.components.runtime.Label");
+          lengthMinus1090 = IntNum.make(-1090);
+          colorWhite = IntNum.make(new int[] {-1, 0});
+          textColorSym = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
+          one = IntNum.make(1);
+          textAlignmentSym = (SimpleSymbol) new SimpleSymbol("TextAlignment").readResolve();
+          marqueeSym = (SimpleSymbol) new SimpleSymbol("Marquee").readResolve();
+          htmlFormatSym = (SimpleSymbol) new SimpleSymbol("HTMLFormat").readResolve();
+          fontTypefaceImportSym = (SimpleSymbol) new SimpleSymbol("FontTypefaceImport").readResolve();
+          labelTypeCopy3 = new FString("com.google.appinventor.components.runtime.Label");
+          spaceViewTypeCopy4 = new FString("com.google.appinventor.components.runtime.SpaceView");
+          space1CopySym = (SimpleSymbol) new SimpleSymbol("Space1_copy").readResolve();
+          spaceViewTypeCopy5 = new FString("com.google.appinventor.components.runtime.SpaceView");
+          verticalArrangementTypeCopy = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+          widthSym = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
+          lengthMinusTwo = IntNum.make(-2);
+          heightSym = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
+          colorMaxRgb = IntNum.make(16777215);
+          two = IntNum.make(2);
+          alignVerticalSym = (SimpleSymbol) new SimpleSymbol("AlignVertical").readResolve();
+          three = IntNum.make(3);
+          alignHorizontalSym = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
+          verticalArrangement1Sym = (SimpleSymbol) new SimpleSymbol("Vertical_Arrangement1").readResolve();
+          verticalArrangementType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+          initializeSym = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
+          echoPresentInitializeSym = (SimpleSymbol) new SimpleSymbol("EchoPresent$Initialize").readResolve();
+          downloadSym = (SimpleSymbol) new SimpleSymbol("Download").readResolve();
+          apkSym = (SimpleSymbol) new SimpleSymbol("APK").readResolve();
+          linearProgressbar1Sym = (SimpleSymbol) new SimpleSymbol("Linear_Progressbar1").readResolve();
+          launchSym = (SimpleSymbol) new SimpleSymbol("Launch").readResolve();
+          orSym = (SimpleSymbol) new SimpleSymbol("OR").readResolve();
+          visibleSym = (SimpleSymbol) new SimpleSymbol("Visible").readResolve();
+          messageSym = (SimpleSymbol) new SimpleSymbol("Message").readResolve();
+          textPropSym = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
+          enabledSym = (SimpleSymbol) new SimpleSymbol("Enabled").readResolve();
+          button1Sym = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
+          location1 = PairWithPosition.make(booleanSym, LList.Empty, yailPath, 131215);
+          titleVisibleSym = (SimpleSymbol) new SimpleSymbol("TitleVisible").readResolve();
+          titleBarTypefaceImportSym = (SimpleSymbol) new SimpleSymbol("TitleBarTypefaceImport").readResolve();
+          titleSym = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
+          themeSym = (SimpleSymbol) new SimpleSymbol("Theme").readResolve();
+          splashIconSym = (SimpleSymbol) new SimpleSymbol("SplashIcon").readResolve();
+          sizingSym = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
+          showOptionsMenuSym = (SimpleSymbol) new SimpleSymbol("ShowOptionsMenu").readResolve();
+          showNavBarSym = (SimpleSymbol) new SimpleSymbol("ShowNavBar").readResolve();
+          receiveSharedTextSym = (SimpleSymbol) new SimpleSymbol("ReceiveSharedText").readResolve();
+          primaryColorDarkValue = IntNum.make(new int[] {-25540740, 0});
+          primaryColorDarkSym = (SimpleSymbol) new SimpleSymbol("PrimaryColorDark").readResolve();
+          primaryColorValue = IntNum.make(new int[] {-4823125, 0});
+          primaryColorSym = (SimpleSymbol) new SimpleSymbol("PrimaryColor").readResolve();
+          highQualitySym = (SimpleSymbol) new SimpleSymbol("HighQuality").readResolve();
+          backgroundImageSym = (SimpleSymbol) new SimpleSymbol("BackgroundImage").readResolve();
+          colorBackground = IntNum.make(new int[] {-16118254, 0});
+          backgroundColorSym = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
+          appNameSym = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
+          appIdSym = (SimpleSymbol) new SimpleSymbol("AppId").readResolve();
+          accentColorValue = IntNum.make(new int[] {-4823125, 0});
+          accentColorSym = (SimpleSymbol) new SimpleSymbol("AccentColor").readResolve();
+          numberSym = (SimpleSymbol) new SimpleSymbol("number").readResolve();
+          colorAboutScreen = IntNum.make(new int[] {-16118254, 0});
+          aboutScreenBackgroundColorSym = (SimpleSymbol) new SimpleSymbol("AboutScreenBackgroundColor").readResolve();
+          gFilePathSym = (SimpleSymbol) new SimpleSymbol("g$filePath").readResolve();
+          theNullValueSym = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
+          getMessageSym = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
+          formNameSym = (SimpleSymbol) new SimpleSymbol("EchoPresent").readResolve();
+      } catch (Throwable throwable) {
+          throw rethrow(throwable);
+      }
+  }
+
+  @Override
+  public void run() {
+      CallContext $ctx = CallContext.getInstance();
+      Consumer $result = $ctx.consumer;
+      $ctx.consumer = VoidConsumer.instance;
+      Throwable error;
+      try {
+          run($ctx);
+          error = null;
+      } catch (Throwable throwable) {
+          error = throwable;
+      }
+      ModuleBody.runCleanup($ctx, error, $result);
+  }
+
+  public final void run(CallContext $ctx) throws Throwable {
+      Consumer $result = $ctx.consumer;
+      runtime.$instance.run();
+      this.debugForm = Boolean.FALSE;
+      this.formEnvironment = Environment.make(misc.symbol$To$String(formNameSym));
+      FString tmp$Mnglobal$Mnname$Mn0 = strings.stringAppend(misc.symbol$To$String(formNameSym), "-global-vars");
+      this.globalVarEnvironment = Environment.make((tmp$Mnglobal$Mnname$Mn0 == null) ? null : tmp$Mnglobal$Mnname$Mn0.toString());
+      EchoPresent = null;
+      this.formNameSymbol = formNameSym;
+      this.eventsToRegister = LList.Empty;
+      this.componentsToCreate = LList.Empty;
+      this.globalVarsToCreate = LList.Empty;
+      this.formDoAfterCreation = LList.Empty;
+      runtime.$instance.run();
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(gFilePathSym, ""), $result);
+      } else {
+          addToGlobalVars(gFilePathSym, lambdaFn2);
+      }
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.aboutScreenBackgroundColorSym, EchoPresent.colorAboutScreen, EchoPresent.numberSym);
+          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.accentColorSym, EchoPresent.accentColorValue, EchoPresent.numberSym);
+          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.appIdSym, "APP_ID_PLACEHOLDER", EchoPresent.textSym);
+          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.appNameSym, "echovrinstaller", EchoPresent.textSym);
+          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.backgroundColorSym, EchoPresent.colorBackground, EchoPresent.numberSym);
+          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.backgroundImageSym, "Placeholder(1).png", EchoPresent.textSym);
+          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.highQualitySym, Boolean.TRUE, EchoPresent.booleanSym);
+          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.primaryColorSym, EchoPresent.primaryColorValue, EchoPresent.numberSym);
+          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.primaryColorDarkSym, EchoPresent.primaryColorDarkValue, EchoPresent.numberSym);
+          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.receiveSharedTextSym, "none", EchoPresent.textSym);
+          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.showNavBarSym, Boolean.FALSE, EchoPresent.booleanSym);
+          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.showOptionsMenuSym, Boolean.FALSE, EchoPresent.booleanSym);
+          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.sizingSym, "Fixed", EchoPresent.textSym);
+          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.splashIconSym, "Placeholder(1).png", EchoPresent.textSym);
+          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.themeSym, "AppTheme.Light.DarkActionBar", EchoPresent.textSym);
+          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleSym, "installerAPKpageTest", EchoPresent.textSym);
+          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleBarTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+          Values.writeValues(runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleVisibleSym, Boolean.FALSE, EchoPresent.booleanSym), $result);
+      } else {
+          addToFormDoAfterCreation((new Promise(lambdaFn3)));
+      }
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          runtime.addToCurrentFormEnvironment(echoPresentInitializeSym, echoPresentInitializeMethod);
+      } else {
+          addToFormEnvironment(echoPresentInitializeSym, echoPresentInitializeMethod);
+      }
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "EchoPresent", "Initialize");
+      } else {
+          addToEvents(formNameSym, initializeSym);
+      }
+      this.Vertical_Arrangement1 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Values.writeValues(runtime.addComponentWithinRepl(formNameSym, verticalArrangementType, verticalArrangement1Sym, lambdaFn4), $result);
+      } else {
+          addToComponents(formNameSym, verticalArrangementTypeCopy, verticalArrangement1Sym, lambdaFn5);
+      }
+      this.Space1_copy = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, spaceViewTypeCopy5, space1CopySym, lambdaFn6), $result);
+      } else {
+          addToComponents(verticalArrangement1Sym, spaceViewTypeCopy4, space1CopySym, lambdaFn7);
+      }
+      this.Message = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, labelTypeCopy3, messageSym, lambdaFn8), $result);
+      } else {
+          addToComponents(verticalArrangement1Sym, labelTypeCopy2, messageSym, lambdaFn9);
+      }
+      this.Space1 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, spaceViewTypeCopy3, space1Sym, lambdaFn10), $result);
+      } else {
+          addToComponents(verticalArrangement1Sym, spaceViewTypeCopy2, space1Sym, lambdaFn11);
+      }
+      this.Button1 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, buttonTypeCopy2, button1Sym, lambdaFn12), $result);
+      } else {
+          addToComponents(verticalArrangement1Sym, buttonTypeCopy, button1Sym, lambdaFn13);
+      }
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          runtime.addToCurrentFormEnvironment(button1ClickSym, button1ClickMethod);
+      } else {
+          addToFormEnvironment(button1ClickSym, button1ClickMethod);
+      }
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Button1", "Click");
+      } else {
+          addToEvents(button1Sym, clickSym);
+      }
+      this.Card_View1 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, cardViewTypeRepl, cardView1Sym, lambdaFn14), $result);
+      } else {
+          addToComponents(verticalArrangement1Sym, cardViewType, cardView1Sym, lambdaFn15);
+      }
+      this.Label1_copy = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Values.writeValues(runtime.addComponentWithinRepl(cardView1Sym, labelTypeCopyRepl, label1CopySym, lambdaFn16), $result);
+      } else {
+          addToComponents(cardView1Sym, labelTypeCopy, label1CopySym, lambdaFn17);
+      }
+      this.Linear_Progressbar1 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, progressbarTypeRepl, linearProgressbar1Sym, lambdaFn18), $result);
+      } else {
+          addToComponents(verticalArrangement1Sym, progressbarType, linearProgressbar1Sym, lambdaFn19);
+      }
+      this.Space1_copy1 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, spaceViewTypeCopy1Repl, space1Copy1Sym, lambdaFn20), $result);
+      } else {
+          addToComponents(verticalArrangement1Sym, spaceViewTypeCopy1, space1Copy1Sym, lambdaFn21);
+      }
+      this.OR = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, labelTypeRepl, orSym, lambdaFn22), $result);
+      } else {
+          addToComponents(verticalArrangement1Sym, labelType, orSym, lambdaFn23);
+      }
+      this.Launch = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, buttonTypeRepl, launchSym, lambdaFn24), $result);
+      } else {
+          addToComponents(verticalArrangement1Sym, buttonType, launchSym, lambdaFn25);
+      }
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          runtime.addToCurrentFormEnvironment(launchClickSym, launchClickMethod);
+      } else {
+          addToFormEnvironment(launchClickSym, launchClickMethod);
+      }
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Launch", "Click");
+      } else {
+          addToEvents(launchSym, clickSym);
+      }
+      this.Space1_copy1_copy = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, spaceViewTypeRepl, space1Copy1CopySym, lambdaFn26), $result);
+      } else {
+          addToComponents(verticalArrangement1Sym, spaceViewType, space1Copy1CopySym, lambdaFn27);
+      }
+      this.APK = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Values.writeValues(runtime.addComponentWithinRepl(EchoPresent.formNameSym, downloadTypeRepl, apkSym, lambdaFn28), $result);
+      } else {
+          addToComponents(EchoPresent.formNameSym, downloadType, apkSym, lambdaFn29);
+      }
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          runtime.addToCurrentFormEnvironment(apkDownloadProgressSym, apkDownloadProgressMethod);
+      } else {
+          addToFormEnvironment(apkDownloadProgressSym, apkDownloadProgressMethod);
+      }
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "APK", "DownloadProgress");
+      } else {
+          addToEvents(apkSym, downloadProgressSym);
+      }
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          runtime.addToCurrentFormEnvironment(apkDownloadCompleteSym, apkDownloadCompleteMethod);
+      } else {
+          addToFormEnvironment(apkDownloadCompleteSym, apkDownloadCompleteMethod);
+      }
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "APK", "DownloadComplete");
+      } else {
+          addToEvents(apkSym, downloadCompleteSym);
+      }
+      this.PkgUtils1 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Values.writeValues(runtime.addComponentWithinRepl(EchoPresent.formNameSym, pkgUtilsTypeRepl, pkgUtils1Sym, Boolean.FALSE), $result);
+      } else {
+          addToComponents(EchoPresent.formNameSym, pkgUtilsType, pkgUtils1Sym, Boolean.FALSE);
+      }
+      this.Decoration1 = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Values.writeValues(runtime.addComponentWithinRepl(EchoPresent.formNameSym, decorationTypeRepl, decoration1Sym, Boolean.FALSE), $result);
+      } else {
+          addToComponents(EchoPresent.formNameSym, decorationType, decoration1Sym, Boolean.FALSE);
+      }
+      this.Launch_Echo = null;
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+          Values.writeValues(runtime.addComponentWithinRepl(EchoPresent.formNameSym, activityStarterType, launchEchoSym, lambdaFn30), $result);
+      } else {
+          addToComponents(EchoPresent.formNameSym, activityStarterClassName, launchEchoSym, lambdaFn31);
+      }
+      runtime.initRuntime();
+  }
+
+  static Object setFormProperties() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.aboutScreenBackgroundColorSym, EchoPresent.colorAboutScreen, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.accentColorSym, EchoPresent.accentColorValue, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.appIdSym, "APP_ID_PLACEHOLDER", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.appNameSym, "echovrinstaller", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.backgroundColorSym, EchoPresent.colorBackground, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.backgroundImageSym, "Placeholder(1).png", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.highQualitySym, Boolean.TRUE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.primaryColorSym, EchoPresent.primaryColorValue, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.primaryColorDarkSym, EchoPresent.primaryColorDarkValue, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.receiveSharedTextSym, "none", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.showNavBarSym, Boolean.FALSE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.showOptionsMenuSym, Boolean.FALSE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.sizingSym, "Fixed", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.splashIconSym, "Placeholder(1).png", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.themeSym, "AppTheme.Light.DarkActionBar", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleSym, "installerAPKpageTest", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleBarTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleVisibleSym, Boolean.FALSE, EchoPresent.booleanSym);
+  }
+
+  public Object EchoPresent$Initialize() throws Throwable {
+      runtime.setThisForm();
+      Object result;
+      // Without a start value the download begins right away.
+      if (runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty, "get start value")), EchoPresent.location1, "not") != Boolean.FALSE) {
+          runtime.setAndCoerceProperty$Ex(button1Sym, enabledSym, Boolean.FALSE, booleanSym);
+          runtime.setAndCoerceProperty$Ex(button1Sym, textPropSym, "Starting download...", textSym);
+          runtime.setAndCoerceProperty$Ex(messageSym, visibleSym, Boolean.FALSE, booleanSym);
+          runtime.setAndCoerceProperty$Ex(orSym, visibleSym, Boolean.FALSE, booleanSym);
+          runtime.setAndCoerceProperty$Ex(launchSym, visibleSym, Boolean.FALSE, booleanSym);
+          runtime.setAndCoerceProperty$Ex(linearProgressbar1Sym, visibleSym, Boolean.TRUE, booleanSym);
+          result = runtime.callComponentMethod(apkSym, downloadSym, LList.Empty, LList.Empty);
+      } else {
+          result = Values.empty;
+      }
+      return result;
+  }
+
+  static Object setVerticalArrangement1Props() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.alignHorizontalSym, EchoPresent.three, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, alignVerticalSym, two, numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, backgroundColorSym, colorMaxRgb, numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, heightSym, lengthMinusTwo, numberSym);
+      return runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, widthSym, lengthMinusTwo, numberSym);
+  }
+
+  static Object setVerticalArrangement1PropsAlt() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.alignHorizontalSym, EchoPresent.three, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.alignVerticalSym, EchoPresent.two, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorMaxRgb, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+  }
+
+  static Object setSpace1CopyProps() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.space1CopySym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.space1CopySym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+  }
+
+  static Object setSpace1CopyPropsAlt() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.space1CopySym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.space1CopySym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+  }
+
+  static Object setMessageProps() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.marqueeSym, Boolean.FALSE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textPropSym, "Echo VR detected!\n<br><br>\nPress continue to uninstall Echo and replace it with a patched version.", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textColorSym, EchoPresent.colorWhite, EchoPresent.numberSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.widthSym, EchoPresent.lengthMinus1090, EchoPresent.numberSym);
+  }
+
+  static Object setMessagePropsAlt() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.marqueeSym, Boolean.FALSE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textPropSym, "Echo VR detected!\n<br><br>\nPress continue to uninstall Echo and replace it with a patched version.", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textColorSym, EchoPresent.colorWhite, EchoPresent.numberSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.widthSym, EchoPresent.lengthMinus1090, EchoPresent.numberSym);
+  }
+
+  static Object setSpace1Props() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.space1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Sym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+  }
+
+  static Object setSpace1PropsAlt() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.space1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Sym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+  }
+
+  static Object setButton1Props() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorAccentText, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.shapeSym, EchoPresent.one, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.textPropSym, "Continue", EchoPresent.textSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.widthSym, EchoPresent.lengthMinus1080, EchoPresent.numberSym);
+  }
+
+  static Object setButton1PropsAlt() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorAccentText, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.shapeSym, EchoPresent.one, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.textPropSym, "Continue", EchoPresent.textSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.widthSym, EchoPresent.lengthMinus1080, EchoPresent.numberSym);
+  }
+
+  public Object Button1$Click() throws Throwable {
+      runtime.setThisForm();
+      Object result;
+      // Once the download has finished the button no longer reads "Continue" and moves on to the next screen.
+      if (runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.get$Mnproperty.apply2(button1Sym, EchoPresent.textPropSym), "Continue"), EchoPresent.equalLocation, "=")), EchoPresent.notLocation, "not") != Boolean.FALSE) {
+          result = runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("Success", runtime.lookupGlobalVarInCurrentFormEnvironment(gFilePathSym, runtime.$Stthe$Mnnull$Mnvalue$St)), EchoPresent.openScreenLocation2, "open another screen with start value");
+      } else {
+          runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.enabledSym, Boolean.FALSE, EchoPresent.booleanSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.visibleSym, Boolean.TRUE, EchoPresent.booleanSym);
+          if (runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty, "get start value") != Boolean.FALSE) {
+              runtime.callComponentMethod(pkgUtils1Sym, uninstallAppSym, LList.list1("com.readyatdawn.r15"), EchoPresent.button1ClickLocation);
+          }
+          result = runtime.callComponentMethod(EchoPresent.apkSym, EchoPresent.downloadSym, LList.Empty, LList.Empty);
+      }
+      return result;
+  }
+
+  static Object setCardView1Props() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.alignHorizontalSym, EchoPresent.three, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.alignVerticalSym, EchoPresent.two, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorCard, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.cornerRadiusSym, EchoPresent.cornerRadius30, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.fullClickableSym, Boolean.TRUE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.heightSym, EchoPresent.lengthMinus1010, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.widthSym, EchoPresent.lengthMinus1030, EchoPresent.numberSym);
+  }
+
+  static Object setCardView1PropsAlt() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.alignHorizontalSym, EchoPresent.three, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.alignVerticalSym, EchoPresent.two, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorCard, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.cornerRadiusSym, EchoPresent.cornerRadius30, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.fullClickableSym, Boolean.TRUE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.heightSym, EchoPresent.lengthMinus1010, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.widthSym, EchoPresent.lengthMinus1030, EchoPresent.numberSym);
+  }
+
+  static Object setLabel1CopyProps() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.fontSizeSym, EchoPresent.fontSize15, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.hasMarginsSym, Boolean.FALSE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textPropSym, "Continue", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textColorSym, EchoPresent.colorWhiteCopy, EchoPresent.numberSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
+  }
+
+  static Object setLabel1CopyPropsAlt() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.fontSizeSym, EchoPresent.fontSize15, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.hasMarginsSym, Boolean.FALSE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textPropSym, "Continue", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textColorSym, EchoPresent.colorWhiteCopy, EchoPresent.numberSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
+  }
+
+  static Object setLinearProgressbar1Props() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.indeterminateSym, Boolean.FALSE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.progressColorSym, EchoPresent.colorProgress, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.widthSym, EchoPresent.lengthMinus1080b, EchoPresent.numberSym);
+  }
+
+  static Object setLinearProgressbar1PropsAlt() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.indeterminateSym, Boolean.FALSE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.progressColorSym, EchoPresent.colorProgress, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.widthSym, EchoPresent.lengthMinus1080b, EchoPresent.numberSym);
+  }
+
+  static Object setSpace1Copy1Props() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1Sym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+  }
+
+  static Object setSpace1Copy1PropsAlt() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1Sym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+  }
+
+  static Object setOrProps() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.marqueeSym, Boolean.FALSE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textPropSym, "Or, if you have already patched it, launch it!", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textColorSym, EchoPresent.colorWhiteOr, EchoPresent.numberSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.widthSym, EchoPresent.lengthMinus1090b, EchoPresent.numberSym);
+  }
+
+  static Object setOrPropsAlt() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.marqueeSym, Boolean.FALSE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textPropSym, "Or, if you have already patched it, launch it!", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textColorSym, EchoPresent.colorWhiteOr, EchoPresent.numberSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.widthSym, EchoPresent.lengthMinus1090b, EchoPresent.numberSym);
+  }
+
+  static Object setLaunchProps() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.backgroundColorSym, EchoPresent.colorLaunchBg, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.shapeSym, EchoPresent.one, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.textPropSym, "Launch", EchoPresent.textSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.widthSym, EchoPresent.lengthMinus1080c, EchoPresent.numberSym);
+  }
+
+  static Object setLaunchPropsAlt() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.backgroundColorSym, EchoPresent.colorLaunchBg, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.shapeSym, EchoPresent.one, EchoPresent.numberSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.textPropSym, "Launch", EchoPresent.textSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.widthSym, EchoPresent.lengthMinus1080c, EchoPresent.numberSym);
+  }
+
+  public Object Launch$Click() throws Throwable {
+      runtime.setThisForm();
+      return runtime.callComponentMethod(EchoPresent.launchEchoSym, EchoPresent.startActivitySym, LList.Empty, LList.Empty);
+  }
+
+  static Object setSpace1Copy1CopyProps() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1CopySym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1CopySym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+  }
+
+  static Object setSpace1Copy1CopyPropsAlt() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1CopySym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1CopySym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+  }
+
+  static Object setApkProps() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.allowedOverRoamingSym, Boolean.TRUE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.descriptionSym, "APK", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.downloadUrlSym, "https://files.example/resources/Echo_patched_version_fix.apk", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.saveFileAsSym, "Echo_patched_version_fix.apk", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.showNotificationSym, Boolean.FALSE, EchoPresent.booleanSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.titleSym, "Downloading APK", EchoPresent.textSym);
+  }
+
+  static Object setApkPropsAlt() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.allowedOverRoamingSym, Boolean.TRUE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.descriptionSym, "APK", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.downloadUrlSym, "https://files.example/resources/Echo_patched_version_fix.apk", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.saveFileAsSym, "Echo_patched_version_fix.apk", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.showNotificationSym, Boolean.FALSE, EchoPresent.booleanSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.titleSym, "Downloading APK", EchoPresent.textSym);
+  }
+
+  public Object APK$DownloadProgress(Object obj) throws Throwable {
+      obj = runtime.sanitizeComponentData(obj);
+      runtime.setThisForm();
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.textPropSym, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("Downloading... ", obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.progressVarSym), " is not bound in the current context"), "Unbound Variable") : obj, "%"), EchoPresent.joinLocation, "join"), EchoPresent.textSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.progressSym, obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.progressVarSym), " is not bound in the current context"), "Unbound Variable") : obj, EchoPresent.numberSym);
+  }
+
+  public Object APK$DownloadComplete(Object obj, Object string, Object string2) throws Throwable {
+      obj = runtime.sanitizeComponentData(obj);
+      runtime.sanitizeComponentData(string);
+      runtime.sanitizeComponentData(string2);
+      runtime.setThisForm();
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textPropSym, "Finished!", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.textPropSym, "Next", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.enabledSym, Boolean.TRUE, EchoPresent.booleanSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.addGlobalVarToCurrentFormEnvironment(gFilePathSym, obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.filePathSym), " is not bound in the current context"), "Unbound Variable") : obj);
+      return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("Success", obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.filePathSym), " is not bound in the current context"), "Unbound Variable") : obj), EchoPresent.openScreenLocation, "open another screen with start value");
+  }
+
+  static Object setLaunchEchoProps() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.actionSym, "android.intent.action.MAIN", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.activityClassSym, "com.oculus.gles3jni.MainActivity", EchoPresent.textSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.activityPackageSym, "com.readyatdawn.r15", EchoPresent.textSym);
+  }
+
+  static Object setLaunchEchoPropsAlt() throws Throwable {
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.actionSym, "android.intent.action.MAIN", EchoPresent.textSym);
+      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.activityClassSym, "com.oculus.gles3jni.MainActivity", EchoPresent.textSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.activityPackageSym, "com.readyatdawn.r15", EchoPresent.textSym);
+  }
+
+  public String getSimpleName(Object obj) {
+      return obj.getClass().getSimpleName();
+  }
+
+  public void addToFormEnvironment(Symbol symbol, Object obj) {
+      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{symbol, this.formEnvironment, obj}));
+      this.formEnvironment.put(symbol, obj);
+  }
+
+  public Object lookupInFormEnvironment(Symbol symbol, Object obj) {
+      Environment environment = this.formEnvironment;
+      boolean bound = environment != null && environment.isBound(symbol);
+      return bound ? this.formEnvironment.get(symbol) : obj;
+  }
+
+  public boolean isBoundInFormEnvironment(Symbol symbol) {
+      if (this.formEnvironment.isBound(symbol)) {
+          return true;
+      }
+      return false;
+  }
+
+  public void addToGlobalVarEnvironment(Symbol symbol, Object obj) {
+      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{symbol, this.globalVarEnvironment, obj}));
+      this.globalVarEnvironment.put(symbol, obj);
+  }
+
+  public void addToEvents(Object obj, Object object2) {
+      this.eventsToRegister = lists.cons(lists.cons(obj, object2), this.eventsToRegister);
+  }
+
+  public void addToComponents(Object obj, Object object2, Object object3, Object object4) {
+      this.componentsToCreate = lists.cons(LList.list4(obj, object2, object3, object4), this.componentsToCreate);
+  }
+
+  public void addToGlobalVars(Object obj, Object object2) {
+      this.globalVarsToCreate = lists.cons(LList.list2(obj, object2), this.globalVarsToCreate);
+  }
+
+  public void addToFormDoAfterCreation(Object object) {
+      this.formDoAfterCreation = lists.cons(object, this.formDoAfterCreation);
+  }
+
+  public void sendError(Object obj) {
+      RetValManager.sendError(obj == null ? null : obj.toString());
+  }
+
+  public void processException(Object exception) {
+      try {
+          Object obj = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, EchoPresent.getMessageSym));
+          RuntimeErrorAlert.alert(this, obj == null ? null : obj.toString(), exception instanceof YailRuntimeError ? ((YailRuntimeError) exception).getErrorType() : "Runtime Error", "End Application");
+      } catch (Throwable throwable) {
+          throw rethrow(throwable);
+      }
+  }
+
+  @Override
+  public boolean dispatchEvent(Component component, String string, String string2, Object[] objects) {
+      SimpleSymbol makeFullEventName = misc.string$To$Symbol(string);
+      boolean bl = false;
+      if (isBoundInFormEnvironment(makeFullEventName)) {
+          if (lookupInFormEnvironment(makeFullEventName) == component) {
+              Object lookupHandler = lookupHandler(string, string2);
+              try {
+                  Scheme.apply.apply2(lookupHandler, LList.makeList(objects, 0));
+                  bl = true;
+              } catch (StopBlocksExecution stopBlocksExecution) {
+              } catch (PermissionException permissionException) {
+                  permissionException.printStackTrace();
+                  boolean bl3 = false;
+                  if (this == component) {
+                      bl3 = true;
+                  }
+                  if (bl3 ? IsEqual.apply(string2, "PermissionNeeded") : bl3) {
+                      processException(permissionException);
+                  } else {
+                      PermissionDenied(component, string2, permissionException.getPermissionNeeded());
+                  }
+              } catch (Throwable throwable) {
+                  androidLogForm(throwable.getMessage());
+                  throwable.printStackTrace();
+                  processException(throwable);
+              }
+          }
+      } else {
+          EventDispatcher.unregisterEventForDelegation(this, string, string2);
+      }
+      return bl;
+  }
+
+  @Override
+  public void dispatchGenericEvent(Component component, String string, boolean bl, Object[] objects) {
+      Object[] objectArray = new Object[4];
+      objectArray[0] = "any$";
+      objectArray[1] = getSimpleName(component);
+      objectArray[2] = "$";
+      objectArray[3] = string;
+      Object lookupInFormEnvironment = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(objectArray)));
+      if (lookupInFormEnvironment != Boolean.FALSE) {
+          try {
+              Scheme.apply.apply2(lookupInFormEnvironment, lists.cons(component, lists.cons(bl ? Boolean.TRUE : Boolean.FALSE, LList.makeList(objects, 0))));
+          } catch (StopBlocksExecution stopBlocksExecution) {
+          } catch (PermissionException permissionException) {
+              permissionException.printStackTrace();
+              boolean bl3 = false;
+              if (this == component) {
+                  bl3 = true;
+              }
+              if (bl3 ? IsEqual.apply(string, "PermissionNeeded") : bl3) {
+                  processException(permissionException);
+              } else {
+                  PermissionDenied(component, string, permissionException.getPermissionNeeded());
+              }
+          } catch (Throwable throwable) {
+              androidLogForm(throwable.getMessage());
+              throwable.printStackTrace();
+              processException(throwable);
+          }
+      }
+  }
+
+  public Object lookupHandler(Object componentName, Object eventName) {
+      return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(componentName == null ? null : componentName.toString(), eventName != null ? eventName.toString() : null)));
+  }
+
+  @Override
+  public void $define() {
+      try {
+          Language.setDefaults(Scheme.getInstance());
+          try {
+              run();
+          } catch (Exception exception) {
+              androidLogForm(exception.getMessage());
+              processException(exception);
+          }
+          EchoPresent = this;
+          addToFormEnvironment(formNameSym, this);
+          Object p = this.eventsToRegister;
+          while (p != LList.Empty) {
+              Pair pair;
+              try {
+                  pair = (Pair) p;
+              } catch (ClassCastException classCastException) {
+                  throw new WrongType(classCastException, "arg0", -2, p);
+              }
+              Object event = pair.getCar();
+              Object componentName = lists.car.apply1(event);
+              String componentNameString = componentName == null ? null : componentName.toString();
+              Object eventName = lists.cdr.apply1(event);
+              String eventNameString = eventName == null ? null : eventName.toString();
+              EventDispatcher.registerEventForDelegation(this, componentNameString, eventNameString);
+              p = pair.getCdr();
+          }
+          try {
+              Object components = lists.reverse(this.componentsToCreate);
+              addToGlobalVars(theNullValueSym, lambdaFn1);
+              // Create each component inside its container and store it in its field.
+              Object rest = components;
+              while (rest != LList.Empty) {
+                  Pair pair;
+                  try {
+                      pair = (Pair) rest;
+                  } catch (ClassCastException classCastException) {
+                      throw new WrongType(classCastException, "arg0", -2, rest);
+                  }
+                  Object componentInfo = pair.getCar();
+                  Object nameToCreateName = lists.caddr.apply1(componentInfo);
+                  lists.cadddr.apply1(componentInfo);
+                  Object classToCreate = lists.cadr.apply1(componentInfo);
+                  Object parentToCreateFrom = lists.car.apply1(componentInfo);
+                  Symbol parentSymbol;
+                  try {
+                      parentSymbol = (Symbol) parentToCreateFrom;
+                  } catch (ClassCastException classCastException) {
+                      throw new WrongType(classCastException, "lookup-in-form-environment", 0, parentToCreateFrom);
+                  }
+                  Object parent = lookupInFormEnvironment(parentSymbol);
+                  Object objectToCreateInstance = Invoke.make.apply2(classToCreate, parent);
+                  SlotSet.set$Mnfield$Ex.apply3(this, nameToCreateName, objectToCreateInstance);
+                  Symbol nameSymbol;
+                  try {
+                      nameSymbol = (Symbol) nameToCreateName;
+                  } catch (ClassCastException classCastException) {
+                      throw new WrongType(classCastException, "add-to-form-environment", 0, nameToCreateName);
+                  }
+                  addToFormEnvironment(nameSymbol, objectToCreateInstance);
+                  rest = pair.getCdr();
+              }
+              rest = lists.reverse(this.globalVarsToCreate);
+              while (rest != LList.Empty) {
+                  Pair pair;
+                  try {
+                      pair = (Pair) rest;
+                  } catch (ClassCastException classCastException) {
+                      throw new WrongType(classCastException, "arg0", -2, rest);
+                  }
+                  Object globalVar = pair.getCar();
+                  Object nameToCreate = lists.car.apply1(globalVar);
+                  Object objectToCreate = lists.cadr.apply1(globalVar);
+                  Symbol nameSymbol;
+                  try {
+                      nameSymbol = (Symbol) nameToCreate;
+                  } catch (ClassCastException classCastException) {
+                      throw new WrongType(classCastException, "add-to-global-var-environment", 0, nameToCreate);
+                  }
+                  addToGlobalVarEnvironment(nameSymbol, Scheme.applyToArgs.apply1(objectToCreate));
+                  rest = pair.getCdr();
+              }
+              rest = lists.reverse(this.formDoAfterCreation);
+              while (rest != LList.Empty) {
+                  Pair pair;
+                  try {
+                      pair = (Pair) rest;
+                  } catch (ClassCastException classCastException) {
+                      throw new WrongType(classCastException, "arg0", -2, rest);
+                  }
+                  misc.force(pair.getCar());
+                  rest = pair.getCdr();
+              }
+              // Run each component's property initializer, if it has one.
+              rest = components;
+              while (rest != LList.Empty) {
+                  Pair pair;
+                  try {
+                      pair = (Pair) rest;
+                  } catch (ClassCastException classCastException) {
+                      throw new WrongType(classCastException, "arg0", -2, rest);
+                  }
+                  Object componentInfo = pair.getCar();
+                  lists.caddr.apply1(componentInfo);
+                  Object objectToCreate = lists.cadddr.apply1(componentInfo);
+                  if (objectToCreate != Boolean.FALSE) {
+                      Scheme.applyToArgs.apply1(objectToCreate);
+                  }
+                  rest = pair.getCdr();
+              }
+              rest = components;
+              while (rest != LList.Empty) {
+                  Pair pair;
+                  try {
+                      pair = (Pair) rest;
+                  } catch (ClassCastException classCastException) {
+                      throw new WrongType(classCastException, "arg0", -2, rest);
+                  }
+                  Object componentInfo = pair.getCar();
+                  Object nameToCreateName = lists.caddr.apply1(componentInfo);
+                  lists.cadddr.apply1(componentInfo);
+                  callInitialize(SlotGet.field.apply2(this, nameToCreateName));
+                  rest = pair.getCdr();
+              }
+          } catch (YailRuntimeError exception) {
+              processException(exception);
+          }
+      } catch (Throwable throwable) {
+          throw rethrow(throwable);
+      }
+  }
+
+  public static SimpleSymbol symbolAppend(Object[] args$) throws Throwable {
+      Object obj = LList.makeList(args$, 0);
+      Procedure apply = Scheme.apply;
+      ModuleMethod arg1 = strings.string$Mnappend;
+      LList names = LList.Empty;
+      while (obj != LList.Empty) {
+          Pair coerceList;
+          try {
+              coerceList = (Pair) obj;
+          } catch (ClassCastException e) {
+              throw new WrongType(e, "arg0", -2, obj);
+          }
+          obj = coerceList.getCdr();
+          Object car = coerceList.getCar();
+          Symbol coerceSymbol;
+          try {
+              coerceSymbol = (Symbol) car;
+          } catch (ClassCastException e2) {
+              throw new WrongType(e2, "symbol->string", 1, car);
+          }
+          names = Pair.make(misc.symbol$To$String(coerceSymbol), names);
+      }
+      Object joined = apply.apply2(arg1, LList.reverseInPlace(names));
+      CharSequence coerceStringOrNull;
+      try {
+          coerceStringOrNull = (CharSequence) joined;
+      } catch (ClassCastException e3) {
+          throw new WrongType(e3, "string->symbol", 1, joined);
+      }
+      return misc.string$To$Symbol(coerceStringOrNull);
+  }
+
+  public EchoPresent() {
+      ModuleInfo.register(this);
+      EchoPresent$frame $instance = new EchoPresent$frame();
+      $instance.$main = this;
+      this.getSimpleNameMethod = new ModuleMethod($instance, 1, EchoPresent.getSimpleNameSym, 4097);
+      this.androidLogFormMethod = new ModuleMethod($instance, 2, EchoPresent.androidLogFormSym, 4097);
+      this.addToFormEnvironmentMethod = new ModuleMethod($instance, 3, EchoPresent.addToFormEnvironmentSym, 8194);
+      this.lookupInFormEnvironmentMethod = new ModuleMethod($instance, 4, EchoPresent.lookupInFormEnvironmentSym, 8193);
+      this.isBoundInFormEnvironmentMethod = new ModuleMethod($instance, 6, EchoPresent.isBoundInFormEnvironmentSym, 4097);
+      this.addToGlobalVarEnvironmentMethod = new ModuleMethod($instance, 7, EchoPresent.addToGlobalVarEnvironmentSym, 8194);
+      this.addToEventsMethod = new ModuleMethod($instance, 8, EchoPresent.addToEventsSym, 8194);
+      this.addToComponentsMethod = new ModuleMethod($instance, 9, EchoPresent.addToComponentsSym, 16388);
+      this.addToGlobalVarsMethod = new ModuleMethod($instance, 10, EchoPresent.addToGlobalVarsSym, 8194);
+      this.addToFormDoAfterCreationMethod = new ModuleMethod($instance, 11, EchoPresent.addToFormDoAfterCreationSym, 4097);
+      this.sendErrorMethod = new ModuleMethod($instance, 12, EchoPresent.sendErrorSym, 4097);
+      this.processExceptionMethod = new ModuleMethod($instance, 13, "process-exception", 4097);
+      this.dispatchEventMethod = new ModuleMethod($instance, 14, EchoPresent.dispatchEventSym, 16388);
+      this.dispatchGenericEventMethod = new ModuleMethod($instance, 15, EchoPresent.dispatchGenericEventSym, 16388);
+      this.lookupHandlerMethod = new ModuleMethod($instance, 16, EchoPresent.lookupHandlerSym, 8194);
+      ModuleMethod moduleMethod = new ModuleMethod($instance, 17, null, 0);
+      moduleMethod.setProperty("source-location", "/tmp/runtime9770139833699586419.scm:620");
+      lambdaFn1 = moduleMethod;
+      this.defineMethod = new ModuleMethod($instance, 18, "$define", 0);
+      lambdaFn2 = new ModuleMethod($instance, 19, null, 0);
+      lambdaFn3 = new ModuleMethod($instance, 20, null, 0);
+      this.echoPresentInitializeMethod = new ModuleMethod($instance, 21, EchoPresent.echoPresentInitializeSym, 0);
+      lambdaFn4 = new ModuleMethod($instance, 22, null, 0);
+      lambdaFn5 = new ModuleMethod($instance, 23, null, 0);
+      lambdaFn6 = new ModuleMethod($instance, 24, null, 0);
+      lambdaFn7 = new ModuleMethod($instance, 25, null, 0);
+      lambdaFn8 = new ModuleMethod($instance, 26, null, 0);
+      lambdaFn9 = new ModuleMethod($instance, 27, null, 0);
+      lambdaFn10 = new ModuleMethod($instance, 28, null, 0);
+      lambdaFn11 = new ModuleMethod($instance, 29, null, 0);
+      lambdaFn12 = new ModuleMethod($instance, 30, null, 0);
+      lambdaFn13 = new ModuleMethod($instance, 31, null, 0);
+      this.button1ClickMethod = new ModuleMethod($instance, 32, EchoPresent.button1ClickSym, 0);
+      lambdaFn14 = new ModuleMethod($instance, 33, null, 0);
+      lambdaFn15 = new ModuleMethod($instance, 34, null, 0);
+      lambdaFn16 = new ModuleMethod($instance, 35, null, 0);
+      lambdaFn17 = new ModuleMethod($instance, 36, null, 0);
+      lambdaFn18 = new ModuleMethod($instance, 37, null, 0);
+      lambdaFn19 = new ModuleMethod($instance, 38, null, 0);
+      lambdaFn20 = new ModuleMethod($instance, 39, null, 0);
+      lambdaFn21 = new ModuleMethod($instance, 40, null, 0);
+      lambdaFn22 = new ModuleMethod($instance, 41, null, 0);
+      lambdaFn23 = new ModuleMethod($instance, 42, null, 0);
+      lambdaFn24 = new ModuleMethod($instance, 43, null, 0);
+      lambdaFn25 = new ModuleMethod($instance, 44, null, 0);
+      this.launchClickMethod = new ModuleMethod($instance, 45, EchoPresent.launchClickSym, 0);
+      lambdaFn26 = new ModuleMethod($instance, 46, null, 0);
+      lambdaFn27 = new ModuleMethod($instance, 47, null, 0);
+      lambdaFn28 = new ModuleMethod($instance, 48, null, 0);
+      lambdaFn29 = new ModuleMethod($instance, 49, null, 0);
+      this.apkDownloadProgressMethod = new ModuleMethod($instance, 50, EchoPresent.apkDownloadProgressSym, 4097);
+      this.apkDownloadCompleteMethod = new ModuleMethod($instance, 51, EchoPresent.apkDownloadCompleteSym, 12291);
+      lambdaFn30 = new ModuleMethod($instance, 52, null, 0);
+      lambdaFn31 = new ModuleMethod($instance, 53, null, 0);
+  }
+
+  static Object theNullValueInit() {
+      return null;
+  }
+
+  static String filePathInit() {
+      return "";
+  }
+
+  public void androidLogForm(Object obj) {
+  }
+
+  public Object lookupInFormEnvironment(Symbol symbol) {
+      return lookupInFormEnvironment(symbol, Boolean.FALSE);
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T) thrown;
+  }
+}
