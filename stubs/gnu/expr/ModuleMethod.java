@@ -1,0 +1,39 @@
+/*
+ * Stand-in for Kawa's gnu.expr.ModuleMethod: a procedure whose body is the case `selector` of its
+ * module's matchN/applyN. numArgs packs the arity as (max << 12) | min.
+ */
+package gnu.expr;
+
+import gnu.mapping.Procedure;
+import java.util.HashMap;
+import java.util.Map;
+
+public class ModuleMethod extends Procedure {
+  public final ModuleBody module;
+  public final int selector;
+  public final int numArgs;
+  private final Object name;
+  private final Map<Object, Object> properties = new HashMap<>();
+
+  public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
+    this.module = module;
+    this.selector = selector;
+    this.name = name;
+    this.numArgs = numArgs;
+  }
+
+  public void setProperty(Object key, Object value) {
+    properties.put(key, value);
+  }
+
+  @Override
+  public Object applyN(Object[] args) throws Throwable {
+    return module.applyN(this, args);
+  }
+
+  @Override
+  public String toString() {
+    return name != null ? name.toString()
+        : "lambda@" + properties.getOrDefault("source-location", selector);
+  }
+}
