@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.Application.ActivityLifecycleCallbacks;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -13,8 +14,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.provider.Settings;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -25,6 +29,8 @@ import java.io.File;
 import java.io.IOException;
 import java.net.BindException;
 import java.nio.file.Files;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -132,6 +138,73 @@ final class AppDriver {
   static String describe(Intent intent) {
     return intent.getAction() + " " + intent.getData() + (intent.getType() == null ? "" : " " + intent.getType())
         + (intent.getComponent() == null ? "" : " " + intent.getComponent().flattenToShortString());
+  }
+
+  /**
+   * Records what each screen created from now on shows when it is made and whenever one of its texts
+   * changes, so that states that last only a moment can be checked.
+   */
+  static Set<String> recordScreens() {
+    Set<String> seen = new LinkedHashSet<>();
+    app().registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+      @Override
+      public void onActivityPostCreated(Activity screen, Bundle state) {
+        seen.add(screen(screen));
+        watch(screen.getWindow().getDecorView(), screen, seen);
+      }
+
+      @Override
+      public void onActivityCreated(Activity screen, Bundle state) {
+      }
+
+      @Override
+      public void onActivityStarted(Activity screen) {
+      }
+
+      @Override
+      public void onActivityResumed(Activity screen) {
+      }
+
+      @Override
+      public void onActivityPaused(Activity screen) {
+      }
+
+      @Override
+      public void onActivityStopped(Activity screen) {
+      }
+
+      @Override
+      public void onActivitySaveInstanceState(Activity screen, Bundle state) {
+      }
+
+      @Override
+      public void onActivityDestroyed(Activity screen) {
+      }
+    });
+    return seen;
+  }
+
+  private static void watch(View view, Activity screen, Set<String> seen) {
+    if (view instanceof TextView) {
+      ((TextView) view).addTextChangedListener(new TextWatcher() {
+        @Override
+        public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence text, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable text) {
+          seen.add(screen(screen));
+        }
+      });
+    } else if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+        watch(((ViewGroup) view).getChildAt(i), screen, seen);
+      }
+    }
   }
 
   static String lastToast() {

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import java.io.File;
+import java.util.Set;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,7 +28,9 @@ public class AppStart {
     if (!serve.isEmpty()) {
       AppDriver.startFileHost(new File(serve));
     }
+    Set<String> seen = AppDriver.recordScreens();
     screen = AppDriver.launch();
+    System.out.println("--- " + screen.getClass().getSimpleName() + " ---\n" + seen.iterator().next().trim());
     show();
     for (String step : System.getProperty("app.steps", "").split(";")) {
       step = step.trim();
