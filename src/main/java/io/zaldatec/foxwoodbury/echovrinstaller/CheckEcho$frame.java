@@ -247,7 +247,7 @@ public class CheckEcho$frame extends ModuleBody {
       case 20:
         return CheckEcho.setFormProperties();
       case 21:
-        return io.zaldatec.foxwoodbury.echovrinstaller.CheckEcho$Initialize();
+        return form.CheckEcho$Initialize();
       case 22:
         return CheckEcho.setCenterProperties();
       case 23:

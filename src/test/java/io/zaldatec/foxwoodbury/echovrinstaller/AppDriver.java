@@ -24,9 +24,11 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import com.google.appinventor.components.runtime.Form;
 import filehost.FileServer;
 import java.io.File;
 import java.io.IOException;
+import java.io.Serializable;
 import java.net.BindException;
 import java.nio.file.Files;
 import java.util.LinkedHashSet;
@@ -60,13 +62,27 @@ final class AppDriver {
    * and the app has no all-files access yet.
    */
   static Activity launch() throws Exception {
+    phone();
+    return start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
+  }
+
+  /** Opens a screen of the app on that phone as another screen opens it, with a start value or none. */
+  static Activity open(Class<? extends Activity> screen, Serializable startValue) throws Exception {
+    phone();
+    Intent intent = new Intent().setClass(app(), screen);
+    if (startValue != null) {
+      intent.putExtra(Form.ARGUMENT_NAME, startValue);
+    }
+    return start(intent);
+  }
+
+  private static void phone() throws Exception {
     shadowOf(app()).checkActivities(true);
     setAllFilesAccess(false);
     answer(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, "package", null);
     answer(Intent.ACTION_VIEW, "https", null);
     answer(Intent.ACTION_VIEW, "file", "application/vnd.android.package-archive");
     answer(Intent.ACTION_DELETE, "package", null);
-    return start(app().getPackageManager().getLaunchIntentForPackage(app().getPackageName()));
   }
 
   static Activity start(Intent intent) throws Exception {
