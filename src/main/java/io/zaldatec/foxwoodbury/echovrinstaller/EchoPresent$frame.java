@@ -27,77 +27,77 @@ public class EchoPresent$frame extends ModuleBody
   @Override
   public Object apply0(ModuleMethod method) throws Throwable {
     switch (method.selector) {
-      case 17: return EchoPresent.lambda2();
+      case 17: return EchoPresent.theNullValueInit();
 
       // $define returns nothing, so the empty multiple-values object is returned as the result.
       case 18: $main.$define();
                return Values.empty;
 
-      case 19: return EchoPresent.lambda3();
+      case 19: return EchoPresent.filePathInit();
 
-      case 20: return EchoPresent.lambda4();
+      case 20: return EchoPresent.setFormProperties();
 
       case 21: return $main.EchoPresent$Initialize();
 
-      case 22: return EchoPresent.lambda5();
+      case 22: return EchoPresent.setVerticalArrangement1Props();
 
-      case 23: return EchoPresent.lambda6();
+      case 23: return EchoPresent.setVerticalArrangement1PropsAlt();
 
-      case 24: return EchoPresent.lambda7();
+      case 24: return EchoPresent.setSpace1CopyProps();
 
-      case 25: return EchoPresent.lambda8();
+      case 25: return EchoPresent.setSpace1CopyPropsAlt();
 
-      case 26: return EchoPresent.lambda9();
+      case 26: return EchoPresent.setMessageProps();
 
-      case 27: return EchoPresent.lambda10();
+      case 27: return EchoPresent.setMessagePropsAlt();
 
-      case 28: return EchoPresent.lambda11();
+      case 28: return EchoPresent.setSpace1Props();
 
-      case 29: return EchoPresent.lambda12();
+      case 29: return EchoPresent.setSpace1PropsAlt();
 
-      case 30: return EchoPresent.lambda13();
+      case 30: return EchoPresent.setButton1Props();
 
-      case 31: return EchoPresent.lambda14();
+      case 31: return EchoPresent.setButton1PropsAlt();
 
       case 32: return $main.Button1$Click();
 
-      case 33: return EchoPresent.lambda15();
+      case 33: return EchoPresent.setCardView1Props();
 
-      case 34: return EchoPresent.lambda16();
+      case 34: return EchoPresent.setCardView1PropsAlt();
 
-      case 35: return EchoPresent.lambda17();
+      case 35: return EchoPresent.setLabel1CopyProps();
 
-      case 36: return EchoPresent.lambda18();
+      case 36: return EchoPresent.setLabel1CopyPropsAlt();
 
-      case 37: return EchoPresent.lambda19();
+      case 37: return EchoPresent.setLinearProgressbar1Props();
 
-      case 38: return EchoPresent.lambda20();
+      case 38: return EchoPresent.setLinearProgressbar1PropsAlt();
 
-      case 39: return EchoPresent.lambda21();
+      case 39: return EchoPresent.setSpace1Copy1Props();
 
-      case 40: return EchoPresent.lambda22();
+      case 40: return EchoPresent.setSpace1Copy1PropsAlt();
 
-      case 41: return EchoPresent.lambda23();
+      case 41: return EchoPresent.setOrProps();
 
-      case 42: return EchoPresent.lambda24();
+      case 42: return EchoPresent.setOrPropsAlt();
 
-      case 43: return EchoPresent.lambda25();
+      case 43: return EchoPresent.setLaunchProps();
 
-      case 44: return EchoPresent.lambda26();
+      case 44: return EchoPresent.setLaunchPropsAlt();
 
       case 45: return $main.Launch$Click();
 
-      case 46: return EchoPresent.lambda27();
+      case 46: return EchoPresent.setSpace1Copy1CopyProps();
 
-      case 47: return EchoPresent.lambda28();
+      case 47: return EchoPresent.setSpace1Copy1CopyPropsAlt();
 
-      case 48: return EchoPresent.lambda29();
+      case 48: return EchoPresent.setApkProps();
 
-      case 49: return EchoPresent.lambda30();
+      case 49: return EchoPresent.setApkPropsAlt();
 
-      case 52: return EchoPresent.lambda31();
+      case 52: return EchoPresent.setLaunchEchoProps();
 
-      case 53: return EchoPresent.lambda32();
+      case 53: return EchoPresent.setLaunchEchoPropsAlt();
 
       // Any zero-argument selector not listed above is handed to ModuleBody, which rejects it.
       default: return super.apply0(method);

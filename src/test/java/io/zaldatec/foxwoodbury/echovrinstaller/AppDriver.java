@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.Editable;
@@ -213,7 +214,8 @@ final class AppDriver {
 
         @Override
         public void afterTextChanged(Editable text) {
-          seen.add(screen(screen));
+          // As a person sees it: once the event that changed it has run to its end.
+          new Handler(Looper.getMainLooper()).postAtFrontOfQueue(() -> seen.add(screen(screen)));
         }
       });
     } else if (view instanceof ViewGroup) {
@@ -277,13 +279,18 @@ final class AppDriver {
     shadowOf(app().getPackageManager()).addIntentFilterForActivity(handler, filter);
   }
 
-  /** Installs a package on the device, with an activity if one is named. */
+  /** Installs a package on the device, with its launcher activity if one is named. */
   static void install(String packageName, String activity) {
     PackageInfo info = new PackageInfo();
     info.packageName = packageName;
     shadowOf(app().getPackageManager()).installPackage(info);
     if (activity != null) {
-      shadowOf(app().getPackageManager()).addActivityIfNotPresent(new ComponentName(packageName, activity));
+      ComponentName main = new ComponentName(packageName, activity);
+      IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+      launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+      launcher.addCategory(Intent.CATEGORY_DEFAULT);
+      shadowOf(app().getPackageManager()).addActivityIfNotPresent(main);
+      shadowOf(app().getPackageManager()).addIntentFilterForActivity(main, launcher);
     }
   }
 
