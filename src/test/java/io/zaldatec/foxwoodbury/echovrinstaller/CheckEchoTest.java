@@ -22,7 +22,7 @@ public class CheckEchoTest {
     AppDriver.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
     Intent next = AppDriver.nextStarted(screen);
-    assertEquals("io.zaldatec.foxwoodbury.echovrinstaller.EchoPresent", next.getComponent().getClassName());
+    assertEquals(EchoPresent.class.getName(), next.getComponent().getClassName());
     assertEquals(Boolean.TRUE, next.getSerializableExtra(Form.ARGUMENT_NAME));
     assertEquals("Present\n", AppDriver.screen(screen));
   }
@@ -34,7 +34,7 @@ public class CheckEchoTest {
     AppDriver.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
 
     Intent next = AppDriver.nextStarted(screen);
-    assertEquals("io.zaldatec.foxwoodbury.echovrinstaller.EchoNotPresent", next.getComponent().getClassName());
+    assertEquals(EchoNotPresent.class.getName(), next.getComponent().getClassName());
     assertFalse(next.hasExtra(Form.ARGUMENT_NAME));
     assertEquals("Not Found\n", AppDriver.screen(screen));
   }
