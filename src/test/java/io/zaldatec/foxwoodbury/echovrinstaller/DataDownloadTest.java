@@ -61,7 +61,7 @@ public class DataDownloadTest {
         "_data.zip");
     assertFalse(archive.exists());
     assertEquals("Extracted!\nbar 100%\n[ Continue ]\n", AppDriver.screen(screen));
-    assertEquals("io.zaldatec.foxwoodbury.echovrinstaller.CheckEcho", AppDriver.nextStarted(screen).getComponent().getClassName());
+    assertEquals(CheckEcho.class.getName(), AppDriver.nextStarted(screen).getComponent().getClassName());
   }
 
   @Test

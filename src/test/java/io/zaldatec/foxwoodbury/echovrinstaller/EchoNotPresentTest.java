@@ -25,7 +25,7 @@ public class EchoNotPresentTest {
 
     AppDriver.tap(screen, "I'm new to Echo");
     Intent newPlayer = AppDriver.nextStarted(screen);
-    assertEquals("io.zaldatec.foxwoodbury.echovrinstaller.NewPlayer", newPlayer.getComponent().getClassName());
+    assertEquals(NewPlayer.class.getName(), newPlayer.getComponent().getClassName());
     assertFalse(newPlayer.hasExtra(Form.ARGUMENT_NAME));
 
     AppDriver.tap(screen, "I've had Echo installed before");

@@ -73,7 +73,7 @@ public class EchoPresentTest {
   }
 
   private static void assertSuccessOpensWithTheApk(Intent next) throws Exception {
-    assertEquals("io.zaldatec.foxwoodbury.echovrinstaller.Success", next.getComponent().getClassName());
+    assertEquals(Success.class.getName(), next.getComponent().getClassName());
     File apk = new File((String) next.getSerializableExtra(Form.ARGUMENT_NAME));
     assertEquals("Echo_patched_version_fix.apk", apk.getName());
     assertTrue(Arrays.equals(APK, Files.readAllBytes(apk.toPath())));

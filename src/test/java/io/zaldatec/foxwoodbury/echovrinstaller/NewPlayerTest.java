@@ -44,7 +44,7 @@ public class NewPlayerTest {
     assertTrue(seen.toString(), seen.contains(
         "Downloading\nhttps://files.example/resources/p.apk\n\n50%\nbar 50%\n"));
     Intent success = AppDriver.nextStarted(screen);
-    assertEquals("io.zaldatec.foxwoodbury.echovrinstaller.Success", success.getComponent().getClassName());
+    assertEquals(Success.class.getName(), success.getComponent().getClassName());
     File downloaded = new File((String) success.getSerializableExtra(Form.ARGUMENT_NAME));
     assertEquals("personalised.apk", downloaded.getName());
     assertEquals(90_000_000, downloaded.length());
@@ -53,12 +53,18 @@ public class NewPlayerTest {
   @Test
   public void refusesTextWithoutAnApkLinkOfTheRightSize() throws Exception {
     AppDriver.host("resources/small.apk", new byte[1000]);
+    AppDriver.host("resources/big.apk", new byte[0]);
+    try (RandomAccessFile apk = new RandomAccessFile(new File(AppDriver.HOST_FOLDER, "resources/big.apk"), "rw")) {
+      apk.setLength(102_000_001);
+    }
     Activity screen = AppDriver.open(NewPlayer.class, null);
 
     assertEquals("Invalid input.", refusal(screen, "no link here"));
     assertEquals("Not an APK url.", refusal(screen, "https://files.example/resources/readme.txt"));
     assertEquals("Invalid file size (1000), assuming it's not an Echo APK.",
         refusal(screen, "get it at https://files.example/resources/small.apk today"));
+    assertEquals("Invalid file size (102000001), assuming it's not an Echo APK.",
+        refusal(screen, "https://files.example/resources/big.apk"));
   }
 
   /** Pastes the text and gives the red message, checking the paste button works again. */
