@@ -151,10 +151,16 @@ final class AppDriver {
     }
   }
 
-  /** An intent as the log shows it: action, data, type and component. */
+  /** An intent as the start command prints it: its action, data, type and component, where set. */
   static String describe(Intent intent) {
-    return intent.getAction() + " " + intent.getData() + (intent.getType() == null ? "" : " " + intent.getType())
-        + (intent.getComponent() == null ? "" : " " + intent.getComponent().flattenToShortString());
+    StringBuilder text = new StringBuilder();
+    for (Object part : new Object[] {intent.getAction(), intent.getData(), intent.getType(),
+        intent.getComponent() == null ? null : intent.getComponent().flattenToShortString()}) {
+      if (part != null) {
+        text.append(text.length() > 0 ? " " : "").append(part);
+      }
+    }
+    return text.toString();
   }
 
   /**
