@@ -80,6 +80,19 @@ public class DataDownloadTest {
     assertFalse(new File(Environment.getExternalStorageDirectory(), "readyatdawn").exists());
   }
 
+  @Test
+  public void aMissingArchiveIsReportedAndNothingElseHappens() throws Exception {
+    AppDriver.host("resources/other.zip", new byte[1]);
+    new File(AppDriver.HOST_FOLDER, "resources/_data.zip").delete();
+    Activity screen = AppDriver.launch();
+    AppDriver.idleUntil(() -> AppDriver.lastToast() != null);
+
+    assertEquals("Error 1101: Unable to get https://files.example/resources/_data.zip: "
+        + "java.io.FileNotFoundException: https://files.example/resources/_data.zip", AppDriver.lastToast());
+    assertEquals("Downloading _data.zip...\nbar 0%\n", AppDriver.screen(screen));
+    assertNull(AppDriver.nextStarted(screen));
+  }
+
   private static byte[] zip() throws Exception {
     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
