@@ -1,6 +1,6 @@
 /*
  * Stand-in for Kawa's gnu.expr.ModuleMethod: a procedure whose body is the case `selector` of its
- * module's matchN/applyN. numArgs packs the arity as (max << 12) | min.
+ * module's matchN/applyN, which check the arity; numArgs, (max << 12) | min, is not kept.
  */
 package gnu.expr;
 
@@ -11,7 +11,6 @@ import java.util.Map;
 public class ModuleMethod extends Procedure {
   public final ModuleBody module;
   public final int selector;
-  public final int numArgs;
   private final Object name;
   private final Map<Object, Object> properties = new HashMap<>();
 
@@ -19,7 +18,6 @@ public class ModuleMethod extends Procedure {
     this.module = module;
     this.selector = selector;
     this.name = name;
-    this.numArgs = numArgs;
   }
 
   public void setProperty(Object key, Object value) {

@@ -28,7 +28,6 @@ import android.widget.TextView;
 import com.google.appinventor.components.runtime.Form;
 import filehost.FileServer;
 import java.io.File;
-import java.io.IOException;
 import java.io.Serializable;
 import java.net.BindException;
 import java.nio.file.Files;
@@ -325,10 +324,6 @@ final class AppDriver {
       FileServer.start(folder, 443, new File(System.getProperty("filehost.keystore")));
     } catch (BindException alreadyServing) {
       // A file host of this run serves the folder already.
-    } catch (IOException e) {
-      if (!(e.getCause() instanceof BindException)) {
-        throw e;
-      }
     }
   }
 }
