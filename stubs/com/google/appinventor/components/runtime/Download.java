@@ -61,6 +61,12 @@ public class Download extends AndroidNonvisibleComponent {
               postEvent("DownloadProgress", percent);
             }
           }
+          if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+            throw new IOException("HTTP " + connection.getResponseCode());
+          }
+          if (length >= 0 && done != length) {
+            throw new IOException("the connection closed after " + done + " of " + length + " bytes");
+          }
         }
         postEvent("DownloadComplete", target.getAbsolutePath(), name, connection.getContentType());
       } catch (IOException e) {

@@ -1,12 +1,15 @@
 package io.zaldatec.foxwoodbury.echovrinstaller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import com.google.appinventor.components.runtime.Form;
+import com.sun.net.httpserver.HttpsServer;
+import filehost.FileServer;
 import java.io.File;
 import java.io.RandomAccessFile;
 import java.util.Set;
@@ -48,6 +51,33 @@ public class NewPlayerTest {
     File downloaded = new File((String) success.getSerializableExtra(Form.ARGUMENT_NAME));
     assertEquals("personalised.apk", downloaded.getName());
     assertEquals(90_000_000, downloaded.length());
+  }
+
+  @Test
+  public void aDownloadCutShortIsReportedAndSuccessNotOpened() throws Exception {
+    HttpsServer host = FileServer.start(AppDriver.HOST_FOLDER, 8444, new File(System.getProperty("filehost.keystore")));
+    host.removeContext("/");
+    host.createContext("/", exchange -> {
+      exchange.getResponseHeaders().set("Content-Length", "90000000");
+      if (exchange.getRequestMethod().equals("HEAD")) {
+        exchange.sendResponseHeaders(200, -1);
+      } else {
+        exchange.sendResponseHeaders(200, 90_000_000);
+        exchange.getResponseBody().write(new byte[1000]);
+      }
+      exchange.close();
+    });
+    try {
+      Activity screen = AppDriver.open(NewPlayer.class, null);
+      AppDriver.copyToClipboard("https://files.example:8444/resources/p.apk");
+      AppDriver.tap(screen, "Paste APK text");
+      AppDriver.idleUntil(() -> AppDriver.lastToast() != null);
+
+      assertTrue(AppDriver.lastToast(), AppDriver.lastToast().endsWith("closed after 1000 of 90000000 bytes"));
+      assertNull(AppDriver.nextStarted(screen));
+    } finally {
+      host.stop(0);
+    }
   }
 
   @Test
