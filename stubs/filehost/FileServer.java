@@ -51,7 +51,7 @@ public class FileServer {
   private static void serve(File folder, HttpExchange exchange) throws IOException {
     File file = new File(folder, exchange.getRequestURI().getPath());
     boolean head = exchange.getRequestMethod().equals("HEAD");
-    if (!file.isFile()) {
+    if (!file.isFile() || !file.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
       exchange.sendResponseHeaders(404, -1);
     } else if (head) {
       exchange.getResponseHeaders().set("Content-Length", Long.toString(file.length()));
