@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.zip.ZipEntry;
+import java.util.zip.ZipException;
 import java.util.zip.ZipInputStream;
 import java.nio.file.Files;
 
@@ -47,8 +48,12 @@ public class File extends AndroidNonvisibleComponent {
     try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(
         resolve(root(defaultScope), zipPath).toPath()))) {
       byte[] buffer = new byte[65536];
-      for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+      int entries = 0;
+      for (ZipEntry entry; (entry = zip.getNextEntry()) != null; entries++) {
         java.io.File file = new java.io.File(target, entry.getName());
+        if (!file.getCanonicalPath().startsWith(target.getCanonicalPath() + java.io.File.separator)) {
+          throw new ZipException("the entry " + entry.getName() + " is outside the folder");
+        }
         if (entry.isDirectory()) {
           file.mkdirs();
           continue;
@@ -59,6 +64,9 @@ public class File extends AndroidNonvisibleComponent {
             out.write(buffer, 0, n);
           }
         }
+      }
+      if (entries == 0) {
+        throw new ZipException("not a zip archive");
       }
       postEvent("AfterUnzip");
     } catch (IOException e) {

@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageInfo;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -36,6 +37,7 @@ import java.util.Set;
 import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,6 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 final class AppDriver {
   /** The folder that the local file host serves as https://files.example/. */
   static final File HOST_FOLDER = new File(System.getProperty("filehost.folder", "target/filehost"));
+  private static ActivityController<? extends Activity> started;
 
   private AppDriver() {
   }
@@ -88,7 +91,17 @@ final class AppDriver {
   static Activity start(Intent intent) throws Exception {
     Class<? extends Activity> screen =
         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-    return Robolectric.buildActivity(screen, intent).setup().get();
+    started = Robolectric.buildActivity(screen, intent).setup();
+    return started.get();
+  }
+
+  /** Turns the phone on its side; gives the screen shown then, the last one started. */
+  static Activity turn() {
+    Configuration sideways = new Configuration(started.get().getResources().getConfiguration());
+    sideways.orientation = Configuration.ORIENTATION_LANDSCAPE;
+    sideways.screenWidthDp = started.get().getResources().getConfiguration().screenHeightDp;
+    sideways.screenHeightDp = started.get().getResources().getConfiguration().screenWidthDp;
+    return started.configurationChange(sideways).get();
   }
 
   /** The next intent the screen started, or null. */

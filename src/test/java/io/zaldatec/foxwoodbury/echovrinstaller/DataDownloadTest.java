@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,33 @@ public class DataDownloadTest {
     assertEquals(settings.getAction(), AppDriver.nextStarted(screen).getAction());
     assertNull(AppDriver.nextStarted(screen));
     assertFalse(new File(Environment.getExternalStorageDirectory(), "readyatdawn").exists());
+  }
+
+  @Test
+  public void turningThePhoneKeepsTheScreenAndItsOneDownload() throws Exception {
+    AppDriver.host("resources/_data.zip", zip());
+    Activity screen = AppDriver.launch();
+
+    assertSame(screen, AppDriver.turn());
+    AppDriver.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+    assertEquals("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", AppDriver.nextStarted(screen).getAction());
+    assertNull(AppDriver.nextStarted(screen));
+  }
+
+  @Test
+  public void anArchiveThatIsNoZipIsReportedAndKept() throws Exception {
+    AppDriver.host("resources/_data.zip", "<html>502 Bad Gateway</html>".getBytes());
+    Activity screen = AppDriver.launch();
+    AppDriver.idleUntil(() -> shadowOf(screen).peekNextStartedActivity() != null);
+    AppDriver.setAllFilesAccess(true);
+    shadowOf(screen).receiveResult(AppDriver.nextStarted(screen), Activity.RESULT_CANCELED, null);
+    AppDriver.idleUntil(() -> AppDriver.lastToast() != null);
+
+    assertTrue(AppDriver.lastToast(), AppDriver.lastToast().startsWith("Error 2101: Cannot unzip "));
+    assertTrue(AppDriver.screen(screen).startsWith("Extracting data..."));
+    assertNull(AppDriver.nextStarted(screen));
+    assertTrue(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+        "_data.zip").exists());
   }
 
   @Test
