@@ -48,10 +48,11 @@ public class File extends AndroidNonvisibleComponent {
     try (ZipInputStream zip = new ZipInputStream(Files.newInputStream(
         resolve(root(defaultScope), zipPath).toPath()))) {
       byte[] buffer = new byte[65536];
+      String inside = target.getCanonicalPath() + java.io.File.separator;
       int entries = 0;
       for (ZipEntry entry; (entry = zip.getNextEntry()) != null; entries++) {
         java.io.File file = new java.io.File(target, entry.getName());
-        if (!file.getCanonicalPath().startsWith(target.getCanonicalPath() + java.io.File.separator)) {
+        if (!file.getCanonicalPath().startsWith(inside)) {
           throw new ZipException("the entry " + entry.getName() + " is outside the folder");
         }
         if (entry.isDirectory()) {

@@ -97,10 +97,11 @@ final class AppDriver {
 
   /** Turns the phone on its side; gives the screen shown then, the last one started. */
   static Activity turn() {
-    Configuration sideways = new Configuration(started.get().getResources().getConfiguration());
+    Configuration upright = started.get().getResources().getConfiguration();
+    Configuration sideways = new Configuration(upright);
     sideways.orientation = Configuration.ORIENTATION_LANDSCAPE;
-    sideways.screenWidthDp = started.get().getResources().getConfiguration().screenHeightDp;
-    sideways.screenHeightDp = started.get().getResources().getConfiguration().screenWidthDp;
+    sideways.screenWidthDp = upright.screenHeightDp;
+    sideways.screenHeightDp = upright.screenWidthDp;
     return started.configurationChange(sideways).get();
   }
 
