@@ -268,7 +268,7 @@ public class NewPlayer extends Form implements Runnable {
     static final SimpleSymbol SYM_NULL_VALUE;
     static final SimpleSymbol SYM_GET_MESSAGE;
     static final SimpleSymbol SYM_FORM_NAME;
-    public Boolean $Stdebug$Mnform$St;
+    public Boolean debugForm;
     public ActivityStarter Browser;
     public DeviceTools Device_Utilities1;
     public Download Download1;
@@ -281,31 +281,31 @@ public class NewPlayer extends Form implements Runnable {
     public SpaceView Space1_copy_copy;
     public SpaceView Space1_copy_copy_copy;
     public VerticalArrangement Vertical_Arrangement1;
-    public LList components$Mnto$Mncreate;
-    public LList events$Mnto$Mnregister;
-    public LList form$Mndo$Mnafter$Mncreation;
-    public Environment form$Mnenvironment;
-    public Symbol form$Mnname$Mnsymbol;
-    public Environment global$Mnvar$Mnenvironment;
-    public LList global$Mnvars$Mnto$Mncreate;
+    public LList componentsToCreate;
+    public LList eventsToRegister;
+    public LList formDoAfterCreation;
+    public Environment formEnvironment;
+    public Symbol formNameSymbol;
+    public Environment globalVarEnvironment;
+    public LList globalVarsToCreate;
     public ActivityStarter pickAPK;
     public Button selAPK;
-    public final ModuleMethod get$Mnsimple$Mnname;
-    public final ModuleMethod android$Mnlog$Mnform;
-    public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
-    public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
-    public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
-    public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
-    public final ModuleMethod add$Mnto$Mnevents;
-    public final ModuleMethod add$Mnto$Mncomponents;
-    public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
-    public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
-    public final ModuleMethod send$Mnerror;
-    public final ModuleMethod process$Mnexception;
-    public final ModuleMethod dispatchEvent;
-    public final ModuleMethod dispatchGenericEvent;
-    public final ModuleMethod lookup$Mnhandler;
-    public final ModuleMethod $define;
+    public final ModuleMethod getSimpleNameMethod;
+    public final ModuleMethod androidLogFormMethod;
+    public final ModuleMethod addToFormEnvironmentMethod;
+    public final ModuleMethod lookupInFormEnvironmentMethod;
+    public final ModuleMethod isBoundInFormEnvironmentMethod;
+    public final ModuleMethod addToGlobalVarEnvironmentMethod;
+    public final ModuleMethod addToEventsMethod;
+    public final ModuleMethod addToComponentsMethod;
+    public final ModuleMethod addToGlobalVarsMethod;
+    public final ModuleMethod addToFormDoAfterCreationMethod;
+    public final ModuleMethod sendErrorMethod;
+    public final ModuleMethod processExceptionMethod;
+    public final ModuleMethod dispatchEventMethod;
+    public final ModuleMethod dispatchGenericEventMethod;
+    public final ModuleMethod lookupHandlerMethod;
+    public final ModuleMethod defineMethod;
     public final ModuleMethod OpenInBrowser$Click;
     public final ModuleMethod selAPK$Click;
     public final ModuleMethod Download1$DownloadProgress;
@@ -634,16 +634,16 @@ public class NewPlayer extends Form implements Runnable {
     public final void run(CallContext context) throws Throwable {
         Consumer consumer = context.consumer;
         runtime.$instance.run();
-        $Stdebug$Mnform$St = Boolean.FALSE;
-        form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_FORM_NAME));
+        debugForm = Boolean.FALSE;
+        formEnvironment = Environment.make(misc.symbol$To$String(SYM_FORM_NAME));
         FString globalVarsName = strings.stringAppend(misc.symbol$To$String(SYM_FORM_NAME), "-global-vars");
-        global$Mnvar$Mnenvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
+        globalVarEnvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         formInstance = null;
-        form$Mnname$Mnsymbol = SYM_FORM_NAME;
-        events$Mnto$Mnregister = LList.Empty;
-        components$Mnto$Mncreate = LList.Empty;
-        global$Mnvars$Mnto$Mncreate = LList.Empty;
-        form$Mndo$Mnafter$Mncreation = LList.Empty;
+        formNameSymbol = SYM_FORM_NAME;
+        eventsToRegister = LList.Empty;
+        componentsToCreate = LList.Empty;
+        globalVarsToCreate = LList.Empty;
+        formDoAfterCreation = LList.Empty;
         runtime.$instance.run();
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SYM_G_EXTRACTED_LINK,
@@ -1227,40 +1227,40 @@ public class NewPlayer extends Form implements Runnable {
     }
 
     public void addToFormEnvironment(Symbol symbol, Object value) {
-        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, form$Mnenvironment, value));
-        form$Mnenvironment.put(symbol, value);
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, formEnvironment, value));
+        formEnvironment.put(symbol, value);
     }
 
     public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-        Environment environment = form$Mnenvironment;
+        Environment environment = formEnvironment;
         int hasEnvironment = 1 & (environment == null ? 1 : 0) + 1;
-        return (hasEnvironment != 0 ? environment.isBound(symbol) : hasEnvironment != 0) ? form$Mnenvironment.get(symbol) : defaultValue;
+        return (hasEnvironment != 0 ? environment.isBound(symbol) : hasEnvironment != 0) ? formEnvironment.get(symbol) : defaultValue;
     }
 
     public boolean isBoundInFormEnvironment(Symbol symbol) {
-        return form$Mnenvironment.isBound(symbol);
+        return formEnvironment.isBound(symbol);
     }
 
     public void addToGlobalVarEnvironment(Symbol symbol, Object value) {
-        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, global$Mnvar$Mnenvironment,
+        androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, globalVarEnvironment,
                 value));
-        global$Mnvar$Mnenvironment.put(symbol, value);
+        globalVarEnvironment.put(symbol, value);
     }
 
     public void addToEvents(Object componentName, Object eventName) {
-        events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), events$Mnto$Mnregister);
+        eventsToRegister = lists.cons(lists.cons(componentName, eventName), eventsToRegister);
     }
 
     public void addToComponents(Object containerName, Object componentType, Object componentName, Object initProperties) {
-        components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initProperties), components$Mnto$Mncreate);
+        componentsToCreate = lists.cons(LList.list4(containerName, componentType, componentName, initProperties), componentsToCreate);
     }
 
     public void addToGlobalVars(Object varName, Object valueThunk) {
-        global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(varName, valueThunk), global$Mnvars$Mnto$Mncreate);
+        globalVarsToCreate = lists.cons(LList.list2(varName, valueThunk), globalVarsToCreate);
     }
 
     public void addToFormDoAfterCreation(Object thunk) {
-        form$Mndo$Mnafter$Mncreation = lists.cons(thunk, form$Mndo$Mnafter$Mncreation);
+        formDoAfterCreation = lists.cons(thunk, formDoAfterCreation);
     }
 
     public void sendError(Object error) {
@@ -1365,7 +1365,7 @@ public class NewPlayer extends Form implements Runnable {
             formInstance = this;
             addToFormEnvironment(SYM_FORM_NAME, this);
             Pair eventPair;
-            for (Object events = events$Mnto$Mnregister; events != LList.Empty; events = eventPair.getCdr()) {
+            for (Object events = eventsToRegister; events != LList.Empty; events = eventPair.getCdr()) {
                 try {
                     eventPair = (Pair) events;
                 } catch (ClassCastException e) {
@@ -1382,7 +1382,7 @@ public class NewPlayer extends Form implements Runnable {
                 EventDispatcher.registerEventForDelegation(this, componentNameString, eventName);
             }
             try {
-                Object components = lists.reverse(components$Mnto$Mncreate);
+                Object components = lists.reverse(componentsToCreate);
                 addToGlobalVars(SYM_NULL_VALUE, nullValueProc);
                 Pair componentPair;
                 for (Object rest = components; rest != LList.Empty; rest = componentPair.getCdr()) {
@@ -1414,7 +1414,7 @@ public class NewPlayer extends Form implements Runnable {
                     addToFormEnvironment(componentSymbol, component);
                 }
                 Pair globalVarPair;
-                for (Object rest = lists.reverse(global$Mnvars$Mnto$Mncreate); rest != LList.Empty; rest = globalVarPair.getCdr()) {
+                for (Object rest = lists.reverse(globalVarsToCreate); rest != LList.Empty; rest = globalVarPair.getCdr()) {
                     try {
                         globalVarPair = (Pair) rest;
                     } catch (ClassCastException e) {
@@ -1432,7 +1432,7 @@ public class NewPlayer extends Form implements Runnable {
                     addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valueThunk));
                 }
                 Pair afterCreationPair;
-                for (Object rest = lists.reverse(form$Mndo$Mnafter$Mncreation); rest != LList.Empty; rest = afterCreationPair.getCdr()) {
+                for (Object rest = lists.reverse(formDoAfterCreation); rest != LList.Empty; rest = afterCreationPair.getCdr()) {
                     try {
                         afterCreationPair = (Pair) rest;
                     } catch (ClassCastException e) {
@@ -1511,25 +1511,25 @@ public class NewPlayer extends Form implements Runnable {
         ModuleInfo.register(this);
         NewPlayer$frame frame = new NewPlayer$frame();
         frame.$main = this;
-        get$Mnsimple$Mnname = new ModuleMethod(frame, 3, SYM_GET_SIMPLE_NAME, 4097);
-        android$Mnlog$Mnform = new ModuleMethod(frame, 4, SYM_ANDROID_LOG_FORM, 4097);
-        add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 5, SYM_ADD_TO_FORM_ENV, 8194);
-        lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, SYM_LOOKUP_IN_FORM_ENV, 8193);
-        is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 8, SYM_IS_BOUND_IN_FORM_ENV, 4097);
-        add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 9, SYM_ADD_TO_GLOBAL_VAR_ENV, 8194);
-        add$Mnto$Mnevents = new ModuleMethod(frame, 10, SYM_ADD_TO_EVENTS, 8194);
-        add$Mnto$Mncomponents = new ModuleMethod(frame, 11, SYM_ADD_TO_COMPONENTS, 16388);
-        add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 12, SYM_ADD_TO_GLOBAL_VARS, 8194);
-        add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 13, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
-        send$Mnerror = new ModuleMethod(frame, 14, SYM_SEND_ERROR, 4097);
-        process$Mnexception = new ModuleMethod(frame, 15, "process-exception", 4097);
-        dispatchEvent = new ModuleMethod(frame, 16, SYM_DISPATCH_EVENT, 16388);
-        dispatchGenericEvent = new ModuleMethod(frame, 17, SYM_DISPATCH_GENERIC_EVENT, 16388);
-        lookup$Mnhandler = new ModuleMethod(frame, 18, SYM_LOOKUP_HANDLER, 8194);
+        getSimpleNameMethod = new ModuleMethod(frame, 3, SYM_GET_SIMPLE_NAME, 4097);
+        androidLogFormMethod = new ModuleMethod(frame, 4, SYM_ANDROID_LOG_FORM, 4097);
+        addToFormEnvironmentMethod = new ModuleMethod(frame, 5, SYM_ADD_TO_FORM_ENV, 8194);
+        lookupInFormEnvironmentMethod = new ModuleMethod(frame, 6, SYM_LOOKUP_IN_FORM_ENV, 8193);
+        isBoundInFormEnvironmentMethod = new ModuleMethod(frame, 8, SYM_IS_BOUND_IN_FORM_ENV, 4097);
+        addToGlobalVarEnvironmentMethod = new ModuleMethod(frame, 9, SYM_ADD_TO_GLOBAL_VAR_ENV, 8194);
+        addToEventsMethod = new ModuleMethod(frame, 10, SYM_ADD_TO_EVENTS, 8194);
+        addToComponentsMethod = new ModuleMethod(frame, 11, SYM_ADD_TO_COMPONENTS, 16388);
+        addToGlobalVarsMethod = new ModuleMethod(frame, 12, SYM_ADD_TO_GLOBAL_VARS, 8194);
+        addToFormDoAfterCreationMethod = new ModuleMethod(frame, 13, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+        sendErrorMethod = new ModuleMethod(frame, 14, SYM_SEND_ERROR, 4097);
+        processExceptionMethod = new ModuleMethod(frame, 15, "process-exception", 4097);
+        dispatchEventMethod = new ModuleMethod(frame, 16, SYM_DISPATCH_EVENT, 16388);
+        dispatchGenericEventMethod = new ModuleMethod(frame, 17, SYM_DISPATCH_GENERIC_EVENT, 16388);
+        lookupHandlerMethod = new ModuleMethod(frame, 18, SYM_LOOKUP_HANDLER, 8194);
         ModuleMethod nullValueMethod = new ModuleMethod(frame, 19, null, 0);
         nullValueMethod.setProperty("source-location", "/tmp/runtime9770139833699586419.scm:620");
         nullValueProc = nullValueMethod;
-        $define = new ModuleMethod(frame, 20, "$define", 0);
+        defineMethod = new ModuleMethod(frame, 20, "$define", 0);
         makeEmptyListProc = new ModuleMethod(frame, 21, null, 0);
         personalApkNameProc = new ModuleMethod(frame, 22, null, 0);
         emptyStringProc = new ModuleMethod(frame, 23, null, 0);
