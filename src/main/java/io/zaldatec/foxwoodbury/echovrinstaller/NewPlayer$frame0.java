@@ -22,11 +22,11 @@ public class NewPlayer$frame0 extends ModuleBody {
   /**
    * Selector 1, no arguments: the minimum check.
    */
-  final ModuleMethod lambda$Fn36 = new ModuleMethod(this, 1, null, 0);
+  final ModuleMethod isBelowMinimumProc = new ModuleMethod(this, 1, null, 0);
   /**
    * Selector 2, no arguments: the maximum check.
    */
-  final ModuleMethod lambda$Fn37 = new ModuleMethod(this, 2, null, 0);
+  final ModuleMethod isAboveMaximumProc = new ModuleMethod(this, 2, null, 0);
 
   /**
    * $size, or an "Unbound Variable" error if it is unbound.

@@ -1166,7 +1166,7 @@ public class NewPlayer extends Form implements Runnable {
         frame.$size = runtime.sanitizeComponentData(size);
         runtime.setThisForm();
         Object result;
-        if (runtime.processOrDelayed$V(new Object[]{frame.lambda$Fn36, frame.lambda$Fn37}) != Boolean.FALSE) {
+        if (runtime.processOrDelayed$V(new Object[]{frame.isBelowMinimumProc, frame.isAboveMaximumProc}) != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(SYM_OPEN_IN_BROWSER, SYM_ENABLED, Boolean.TRUE, SYM_BOOLEAN);
             runtime.setAndCoerceProperty$Ex(SYM_LINEAR_PROGRESSBAR1, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
             result = Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_INVALID,
