@@ -240,7 +240,7 @@ public class NewPlayer$frame extends ModuleBody {
         return NewPlayer.emptyStringAlt();
       case 27:
         // The compiled app binds p$invalid to the procedure this returns (selector 26).
-        return NewPlayer.getUnboundAlert();
+        return NewPlayer.getShowInvalid();
       case 28:
         return NewPlayer.initScreenProperties();
       case 29:
@@ -331,9 +331,9 @@ public class NewPlayer$frame extends ModuleBody {
         $main.processException(arg1);
         return Values.empty;
       case 25:
-        return NewPlayer.setUnboundAlert(arg1);
+        return NewPlayer.showInvalid(arg1);
       case 26:
-        return NewPlayer.setUnboundAlertCopy(arg1);
+        return NewPlayer.showInvalidCopy(arg1);
       case 57:
         return $main.Download1$DownloadProgress(arg1);
       case 58:

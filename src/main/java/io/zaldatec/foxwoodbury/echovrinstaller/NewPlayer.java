@@ -86,9 +86,9 @@ public class NewPlayer extends Form implements Runnable {
     static ModuleMethod launchEchoAltProc = null;
     static ModuleMethod emptyStringProc = null;
     static ModuleMethod emptyStringAltProc = null;
-    static ModuleMethod unboundAlertProc = null;
-    static ModuleMethod getUnboundAlertProc = null;
-    static ModuleMethod unboundAlertCopyProc = null;
+    static ModuleMethod showInvalidProc = null;
+    static ModuleMethod getShowInvalidProc = null;
+    static ModuleMethod showInvalidCopyProc = null;
     static ModuleMethod screenPropertiesProc = null;
     static final SimpleSymbol SYM_ANY;
     static final SimpleSymbol SYM_LOOKUP_HANDLER;
@@ -668,9 +668,9 @@ public class NewPlayer extends Form implements Runnable {
             addToGlobalVars(SYM_G_FILE_PATH, emptyStringAltProc);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SYM_INVALID, unboundAlertProc), consumer);
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SYM_INVALID, showInvalidProc), consumer);
         } else {
-            addToGlobalVars(SYM_INVALID, getUnboundAlertProc);
+            addToGlobalVars(SYM_INVALID, getShowInvalidProc);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.setAndCoerceProperty$Ex(SYM_FORM_NAME, SYM_ABOUT_SCREEN_BACKGROUND_COLOR, INT_COLOR_16118254_2, SYM_NUMBER);
@@ -840,7 +840,7 @@ public class NewPlayer extends Form implements Runnable {
         return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list");
     }
 
-    static Object setUnboundAlert(Object message) throws Throwable {
+    static Object showInvalid(Object message) throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_OPEN_IN_BROWSER, SYM_VISIBLE, Boolean.TRUE, SYM_BOOLEAN);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_VISIBLE, Boolean.TRUE, SYM_BOOLEAN);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_TEXT,
@@ -851,11 +851,11 @@ public class NewPlayer extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(SYM_SEL_APK, SYM_ENABLED, Boolean.TRUE, SYM_BOOLEAN);
     }
 
-    static Procedure getUnboundAlert() {
-        return unboundAlertCopyProc;
+    static Procedure getShowInvalid() {
+        return showInvalidCopyProc;
     }
 
-    static Object setUnboundAlertCopy(Object message) throws Throwable {
+    static Object showInvalidCopy(Object message) throws Throwable {
         runtime.setAndCoerceProperty$Ex(SYM_OPEN_IN_BROWSER, SYM_VISIBLE, Boolean.TRUE, SYM_BOOLEAN);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_VISIBLE, Boolean.TRUE, SYM_BOOLEAN);
         runtime.setAndCoerceProperty$Ex(SYM_LABEL2, SYM_TEXT,
@@ -1534,9 +1534,9 @@ public class NewPlayer extends Form implements Runnable {
         personalApkNameProc = new ModuleMethod(frame, 22, null, 0);
         emptyStringProc = new ModuleMethod(frame, 23, null, 0);
         emptyStringAltProc = new ModuleMethod(frame, 24, null, 0);
-        unboundAlertProc = new ModuleMethod(frame, 25, null, 4097);
-        unboundAlertCopyProc = new ModuleMethod(frame, 26, null, 4097);
-        getUnboundAlertProc = new ModuleMethod(frame, 27, null, 0);
+        showInvalidProc = new ModuleMethod(frame, 25, null, 4097);
+        showInvalidCopyProc = new ModuleMethod(frame, 26, null, 4097);
+        getShowInvalidProc = new ModuleMethod(frame, 27, null, 0);
         screenPropertiesProc = new ModuleMethod(frame, 28, null, 0);
         verticalArrangementProc = new ModuleMethod(frame, 29, null, 0);
         verticalArrangementCopyProc = new ModuleMethod(frame, 30, null, 0);
