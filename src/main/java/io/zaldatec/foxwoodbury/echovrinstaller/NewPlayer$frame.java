@@ -89,7 +89,7 @@ public class NewPlayer$frame extends ModuleBody {
       case 6:
         // These Symbol checks guard the casts in apply1.
         if (!(arg1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         callContext.proc = moduleMethod;
@@ -97,7 +97,7 @@ public class NewPlayer$frame extends ModuleBody {
         return 0;
       case 8:
         if (!(arg1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         callContext.proc = moduleMethod;
@@ -113,7 +113,7 @@ public class NewPlayer$frame extends ModuleBody {
     switch (moduleMethod.selector) {
       case 5:
         if (!(arg1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         callContext.value2 = arg2;
@@ -122,7 +122,7 @@ public class NewPlayer$frame extends ModuleBody {
         return 0;
       case 6:
         if (!(arg1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         callContext.value2 = arg2;
@@ -131,7 +131,7 @@ public class NewPlayer$frame extends ModuleBody {
         return 0;
       case 9:
         if (!(arg1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         callContext.value2 = arg2;
@@ -181,19 +181,19 @@ public class NewPlayer$frame extends ModuleBody {
         // These checks guard the casts in apply4 for dispatchEvent. The code rises by one per
         // argument position.
         if (!(arg1 instanceof Component)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         if (!(arg2 instanceof String)) {
-          return -786430;
+          return NO_MATCH_BAD_TYPE | 2;
         }
         callContext.value2 = arg2;
         if (!(arg3 instanceof String)) {
-          return -786429;
+          return NO_MATCH_BAD_TYPE | 3;
         }
         callContext.value3 = arg3;
         if (!(arg4 instanceof Object[])) {
-          return -786428;
+          return NO_MATCH_BAD_TYPE | 4;
         }
         callContext.value4 = arg4;
         callContext.proc = moduleMethod;
@@ -201,17 +201,17 @@ public class NewPlayer$frame extends ModuleBody {
         return 0;
       case 17:
         if (!(arg1 instanceof Component)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         if (!(arg2 instanceof String)) {
-          return -786430;
+          return NO_MATCH_BAD_TYPE | 2;
         }
         callContext.value2 = arg2;
         // Any value is accepted for the flag; apply4 treats everything other than FALSE as true.
         callContext.value3 = arg3;
         if (!(arg4 instanceof Object[])) {
-          return -786428;
+          return NO_MATCH_BAD_TYPE | 4;
         }
         callContext.value4 = arg4;
         callContext.proc = moduleMethod;
