@@ -1018,7 +1018,6 @@ public class NewPlayer extends Form implements Runnable {
                     LList.list2(runtime.callYailPrimitive(runtime.string$Mntrim,
                     LList.list1(runtime.callComponentMethod(SYM_DEVICE_UTILITIES1, SYM_PASTE, LList.list1(Boolean.FALSE), PAIR_CALL_TRIM_ARG)), PAIR_TRIM,
                     "trim"), "k"), PAIR_JOIN, "join"));
-            Procedure applyToArgs;
             Object invalidProcedure;
             String message;
             if (runtime.processOrDelayed$V(new Object[]{hasHttpProc, hasHttpsProc}) != Boolean.FALSE) {
@@ -1051,15 +1050,13 @@ public class NewPlayer extends Form implements Runnable {
                     return runtime.callComponentMethod(SYM_DOWNLOAD1, SYM_GET_FILE_SIZE,
                             LList.list1(runtime.get$Mnproperty.apply2(SYM_DOWNLOAD1, SYM_DOWNLOAD_URL)), PAIR_TEXT_EMPTY);
                 }
-                applyToArgs = Scheme.applyToArgs;
                 invalidProcedure = runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_INVALID, runtime.$Stthe$Mnnull$Mnvalue$St);
                 message = "Not an APK url.";
             } else {
-                applyToArgs = Scheme.applyToArgs;
                 invalidProcedure = runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_INVALID, runtime.$Stthe$Mnnull$Mnvalue$St);
                 message = "Invalid input.";
             }
-            result = applyToArgs.apply2(invalidProcedure, message);
+            result = Scheme.applyToArgs.apply2(invalidProcedure, message);
         } else {
             runtime.setAndCoerceProperty$Ex(SYM_SEL_APK, SYM_ENABLED, Boolean.TRUE, SYM_BOOLEAN);
             result = runtime.callComponentMethod(SYM_LAUNCH_ECHO, SYM_START_ACTIVITY, LList.Empty, LList.Empty);
@@ -1144,16 +1141,14 @@ public class NewPlayer extends Form implements Runnable {
     public Object Download1$DownloadProgress(Object progress) throws Throwable {
         Object sanitizedProgress = runtime.sanitizeComponentData(progress);
         runtime.setThisForm();
-        ModuleMethod join = strings.string$Mnappend;
         Pair joinArgs = LList.list1("Downloading<br>");
-        Object link = runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_G_LINK, runtime.$Stthe$Mnnull$Mnvalue$St);
         boolean unbound = sanitizedProgress instanceof Package;
-        LList.chain4(joinArgs, link, "<br><br>",
+        LList.chain4(joinArgs, runtime.lookupGlobalVarInCurrentFormEnvironment(SYM_G_LINK, runtime.$Stthe$Mnnull$Mnvalue$St), "<br><br>",
                 unbound
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(SYM_DOLLAR_PROGRESS), " is not bound in the current context"), "Unbound Variable")
                 : sanitizedProgress, "%");
-        runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT, runtime.callYailPrimitive(join, joinArgs, PAIR_JOIN_PROGRESS, "join"), SYM_TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT, runtime.callYailPrimitive(strings.string$Mnappend, joinArgs, PAIR_JOIN_PROGRESS, "join"), SYM_TEXT_TYPE);
         return runtime.setAndCoerceProperty$Ex(SYM_LINEAR_PROGRESSBAR1, SYM_PROGRESS,
                 unbound
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
@@ -1281,9 +1276,8 @@ public class NewPlayer extends Form implements Runnable {
     @Override
     public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
         SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
-        boolean boundInFormEnvironment = isBoundInFormEnvironment(componentSymbol);
         boolean dispatched = false;
-        if (boundInFormEnvironment) {
+        if (isBoundInFormEnvironment(componentSymbol)) {
             if (lookupInFormEnvironment(componentSymbol) == component) {
                 Object handler = lookupHandler(componentName, eventName);
                 int isThisForm = 1;
@@ -1402,8 +1396,7 @@ public class NewPlayer extends Form implements Runnable {
                     } catch (ClassCastException e) {
                         throw new WrongType(e, "lookup-in-form-environment", 0, containerName);
                     }
-                    Object container = lookupInFormEnvironment(containerSymbol);
-                    Object component = Invoke.make.apply2(componentType, container);
+                    Object component = Invoke.make.apply2(componentType, lookupInFormEnvironment(containerSymbol));
                     SlotSet.set$Mnfield$Ex.apply3(this, componentName, component);
                     Symbol componentSymbol;
                     try {
@@ -1477,8 +1470,6 @@ public class NewPlayer extends Form implements Runnable {
 
     public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
         Object rest = LList.makeList(symbols, 0);
-        Procedure apply = Scheme.apply;
-        ModuleMethod append = strings.string$Mnappend;
         LList names = LList.Empty;
         while (rest != LList.Empty) {
             Pair pair;
@@ -1497,7 +1488,7 @@ public class NewPlayer extends Form implements Runnable {
             }
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        Object joined = apply.apply2(append, LList.reverseInPlace(names));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;
