@@ -353,56 +353,56 @@ public class EchoNotPresent$frame
       throws Throwable {
     switch (method.selector) {
       case 41:
-        return EchoNotPresent.lambda23();
+        return EchoNotPresent.setSpace1Copy2PropertiesDeferred();
       case 40:
-        return EchoNotPresent.lambda22();
+        return EchoNotPresent.setSpace1Copy2PropertiesInRepl();
       case 39:
-        return EchoNotPresent.lambda21();
+        return EchoNotPresent.setSpace1Copy1CopyPropertiesDeferred();
       case 38:
-        return EchoNotPresent.lambda20();
+        return EchoNotPresent.setSpace1Copy1CopyPropertiesInRepl();
       case 37:
         return this.$main.HadInstalled$Click();
       case 36:
-        return EchoNotPresent.lambda19();
+        return EchoNotPresent.setHadInstalledPropertiesDeferred();
       case 35:
-        return EchoNotPresent.lambda18();
+        return EchoNotPresent.setHadInstalledPropertiesInRepl();
       case 34:
         return this.$main.NewPlayer$Click();
       case 33:
-        return EchoNotPresent.lambda17();
+        return EchoNotPresent.setNewPlayerPropertiesDeferred();
       case 32:
-        return EchoNotPresent.lambda16();
+        return EchoNotPresent.setNewPlayerPropertiesInRepl();
       case 31:
-        return EchoNotPresent.lambda15();
+        return EchoNotPresent.setSpace1Copy1PropertiesDeferred();
       case 30:
-        return EchoNotPresent.lambda14();
+        return EchoNotPresent.setSpace1Copy1PropertiesInRepl();
       case 29:
-        return EchoNotPresent.lambda13();
+        return EchoNotPresent.setOrPropertiesDeferred();
       case 28:
-        return EchoNotPresent.lambda12();
+        return EchoNotPresent.setOrPropertiesInRepl();
       case 27:
-        return EchoNotPresent.lambda11();
+        return EchoNotPresent.setSpace1PropertiesDeferred();
       case 26:
-        return EchoNotPresent.lambda10();
+        return EchoNotPresent.setSpace1PropertiesInRepl();
       case 25:
-        return EchoNotPresent.lambda9();
+        return EchoNotPresent.setMessagePropertiesDeferred();
       case 24:
-        return EchoNotPresent.lambda8();
+        return EchoNotPresent.setMessagePropertiesInRepl();
       case 23:
-        return EchoNotPresent.lambda7();
+        return EchoNotPresent.setSpace1CopyPropertiesDeferred();
       case 22:
-        return EchoNotPresent.lambda6();
+        return EchoNotPresent.setSpace1CopyPropertiesInRepl();
       case 21:
-        return EchoNotPresent.lambda5();
+        return EchoNotPresent.setVerticalArrangement1PropertiesDeferred();
       case 20:
-        return EchoNotPresent.lambda4();
+        return EchoNotPresent.setVerticalArrangement1PropertiesInRepl();
       case 19:
-        return EchoNotPresent.lambda3();
+        return EchoNotPresent.setFormProperties();
       case 18:
         this.$main.$define();
         return Values.empty;
       case 17:
-        return EchoNotPresent.lambda2();
+        return EchoNotPresent.theNullValueInit();
     }
     return super.apply0(method);
   }

@@ -124,49 +124,49 @@ public class EchoNotPresent extends Form implements Runnable {
 
   public final ModuleMethod hadInstalledClickMethod;
 
-  static ModuleMethod lambdaFn1 = null;
+  static ModuleMethod nullValueGetter = null;
 
-  static ModuleMethod lambdaFn2 = null;
+  static ModuleMethod formPropertiesThunk = null;
 
-  static ModuleMethod lambdaFn3 = null;
+  static ModuleMethod verticalArrangement1PropertiesInRepl = null;
 
-  static ModuleMethod lambdaFn4 = null;
+  static ModuleMethod verticalArrangement1PropertiesDeferred = null;
 
-  static ModuleMethod lambdaFn5 = null;
+  static ModuleMethod space1CopyPropertiesInRepl = null;
 
-  static ModuleMethod lambdaFn6 = null;
+  static ModuleMethod space1CopyPropertiesDeferred = null;
 
-  static ModuleMethod lambdaFn7 = null;
+  static ModuleMethod messagePropertiesInRepl = null;
 
-  static ModuleMethod lambdaFn8 = null;
+  static ModuleMethod messagePropertiesDeferred = null;
 
-  static ModuleMethod lambdaFn9 = null;
+  static ModuleMethod space1PropertiesInRepl = null;
 
-  static ModuleMethod lambdaFn10 = null;
+  static ModuleMethod space1PropertiesDeferred = null;
 
-  static ModuleMethod lambdaFn11 = null;
+  static ModuleMethod orPropertiesInRepl = null;
 
-  static ModuleMethod lambdaFn12 = null;
+  static ModuleMethod orPropertiesDeferred = null;
 
-  static ModuleMethod lambdaFn13 = null;
+  static ModuleMethod space1Copy1PropertiesInRepl = null;
 
-  static ModuleMethod lambdaFn14 = null;
+  static ModuleMethod space1Copy1PropertiesDeferred = null;
 
-  static ModuleMethod lambdaFn15 = null;
+  static ModuleMethod newPlayerPropertiesInRepl = null;
 
-  static ModuleMethod lambdaFn16 = null;
+  static ModuleMethod newPlayerPropertiesDeferred = null;
 
-  static ModuleMethod lambdaFn17 = null;
+  static ModuleMethod hadInstalledPropertiesInRepl = null;
 
-  static ModuleMethod lambdaFn18 = null;
+  static ModuleMethod hadInstalledPropertiesDeferred = null;
 
-  static ModuleMethod lambdaFn19 = null;
+  static ModuleMethod space1Copy1CopyPropertiesInRepl = null;
 
-  static ModuleMethod lambdaFn20 = null;
+  static ModuleMethod space1Copy1CopyPropertiesDeferred = null;
 
-  static ModuleMethod lambdaFn21 = null;
+  static ModuleMethod space1Copy2PropertiesInRepl = null;
 
-  static ModuleMethod lambdaFn22 = null;
+  static ModuleMethod space1Copy2PropertiesDeferred = null;
 
   public static EchoNotPresent EchoNotPresent;
 
@@ -439,49 +439,49 @@ public class EchoNotPresent extends Form implements Runnable {
           $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.titleBarTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
           Values.writeValues(runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.titleVisibleSym, Boolean.FALSE, EchoNotPresent.booleanSym), $result);
       } else {
-          addToFormDoAfterCreation((new Promise(lambdaFn2)));
+          addToFormDoAfterCreation((new Promise(formPropertiesThunk)));
       }
       this.Vertical_Arrangement1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(formNameSym, verticalArrangementTypeRepl, verticalArrangement1Sym, lambdaFn3), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(formNameSym, verticalArrangementTypeRepl, verticalArrangement1Sym, verticalArrangement1PropertiesInRepl), $result);
       } else {
-          addToComponents(formNameSym, verticalArrangementType, verticalArrangement1Sym, lambdaFn4);
+          addToComponents(formNameSym, verticalArrangementType, verticalArrangement1Sym, verticalArrangement1PropertiesDeferred);
       }
       this.Space1_copy = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1CopyTypeRepl, space1CopySym, lambdaFn5), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1CopyTypeRepl, space1CopySym, space1CopyPropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, space1CopyType, space1CopySym, lambdaFn6);
+          addToComponents(verticalArrangement1Sym, space1CopyType, space1CopySym, space1CopyPropertiesDeferred);
       }
       this.Message = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, messageTypeRepl, messageSym, lambdaFn7), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, messageTypeRepl, messageSym, messagePropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, messageType, messageSym, lambdaFn8);
+          addToComponents(verticalArrangement1Sym, messageType, messageSym, messagePropertiesDeferred);
       }
       this.Space1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1TypeRepl, space1Sym, lambdaFn9), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1TypeRepl, space1Sym, space1PropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, space1Type, space1Sym, lambdaFn10);
+          addToComponents(verticalArrangement1Sym, space1Type, space1Sym, space1PropertiesDeferred);
       }
       this.OR = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, orTypeRepl, orSym, lambdaFn11), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, orTypeRepl, orSym, orPropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, orType, orSym, lambdaFn12);
+          addToComponents(verticalArrangement1Sym, orType, orSym, orPropertiesDeferred);
       }
       this.Space1_copy1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1Copy1TypeRepl, space1Copy1Sym, lambdaFn13), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1Copy1TypeRepl, space1Copy1Sym, space1Copy1PropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, space1Copy1Type, space1Copy1Sym, lambdaFn14);
+          addToComponents(verticalArrangement1Sym, space1Copy1Type, space1Copy1Sym, space1Copy1PropertiesDeferred);
       }
       this.NewPlayer = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, newPlayerTypeRepl, newPlayerSym, lambdaFn15), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, newPlayerTypeRepl, newPlayerSym, newPlayerPropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, newPlayerType, newPlayerSym, lambdaFn16);
+          addToComponents(verticalArrangement1Sym, newPlayerType, newPlayerSym, newPlayerPropertiesDeferred);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.addToCurrentFormEnvironment(newPlayerClickSym, newPlayerClickMethod);
@@ -495,9 +495,9 @@ public class EchoNotPresent extends Form implements Runnable {
       }
       this.HadInstalled = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, hadInstalledTypeRepl, hadInstalledSym, lambdaFn17), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, hadInstalledTypeRepl, hadInstalledSym, hadInstalledPropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, hadInstalledType, hadInstalledSym, lambdaFn18);
+          addToComponents(verticalArrangement1Sym, hadInstalledType, hadInstalledSym, hadInstalledPropertiesDeferred);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.addToCurrentFormEnvironment(hadInstalledClickSym, hadInstalledClickMethod);
@@ -511,20 +511,20 @@ public class EchoNotPresent extends Form implements Runnable {
       }
       this.Space1_copy1_copy = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1Copy1CopyTypeRepl, space1Copy1CopySym, lambdaFn19), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1Copy1CopyTypeRepl, space1Copy1CopySym, space1Copy1CopyPropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, space1Copy1CopyType, space1Copy1CopySym, lambdaFn20);
+          addToComponents(verticalArrangement1Sym, space1Copy1CopyType, space1Copy1CopySym, space1Copy1CopyPropertiesDeferred);
       }
       this.Space1_copy2 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1Copy2TypeRepl, space1Copy2Sym, lambdaFn21), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1Copy2TypeRepl, space1Copy2Sym, space1Copy2PropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, space1Copy2Type, space1Copy2Sym, lambdaFn22);
+          addToComponents(verticalArrangement1Sym, space1Copy2Type, space1Copy2Sym, space1Copy2PropertiesDeferred);
       }
       runtime.initRuntime();
   }
 
-  static Object lambda3() throws Throwable {
+  static Object setFormProperties() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.aboutScreenBackgroundColorSym, EchoNotPresent.colorAboutScreen, EchoNotPresent.numberSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.accentColorSym, EchoNotPresent.accentColorValue, EchoNotPresent.numberSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.appIdSym, "APP_ID_PLACEHOLDER", EchoNotPresent.textSym);
@@ -545,7 +545,7 @@ public class EchoNotPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.titleVisibleSym, Boolean.FALSE, EchoNotPresent.booleanSym);
   }
 
-  static Object lambda4() throws Throwable {
+  static Object setVerticalArrangement1PropertiesInRepl() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.alignHorizontalSym, EchoNotPresent.three, EchoNotPresent.numberSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.alignVerticalSym, EchoNotPresent.two, EchoNotPresent.numberSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorMaxRgb, EchoNotPresent.numberSym);
@@ -553,7 +553,7 @@ public class EchoNotPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
-  static Object lambda5() throws Throwable {
+  static Object setVerticalArrangement1PropertiesDeferred() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.alignHorizontalSym, EchoNotPresent.three, EchoNotPresent.numberSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.alignVerticalSym, EchoNotPresent.two, EchoNotPresent.numberSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorMaxRgb, EchoNotPresent.numberSym);
@@ -561,17 +561,17 @@ public class EchoNotPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
-  static Object lambda6() throws Throwable {
+  static Object setSpace1CopyPropertiesInRepl() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1CopySym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1CopySym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
-  static Object lambda7() throws Throwable {
+  static Object setSpace1CopyPropertiesDeferred() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1CopySym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1CopySym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
-  static Object lambda8() throws Throwable {
+  static Object setMessagePropertiesInRepl() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.htmlFormatSym, Boolean.TRUE, EchoNotPresent.booleanSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.marqueeSym, Boolean.FALSE, EchoNotPresent.booleanSym);
@@ -581,7 +581,7 @@ public class EchoNotPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinus1090, EchoNotPresent.numberSym);
   }
 
-  static Object lambda9() throws Throwable {
+  static Object setMessagePropertiesDeferred() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.htmlFormatSym, Boolean.TRUE, EchoNotPresent.booleanSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.marqueeSym, Boolean.FALSE, EchoNotPresent.booleanSym);
@@ -591,17 +591,17 @@ public class EchoNotPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinus1090, EchoNotPresent.numberSym);
   }
 
-  static Object lambda10() throws Throwable {
+  static Object setSpace1PropertiesInRepl() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Sym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
-  static Object lambda11() throws Throwable {
+  static Object setSpace1PropertiesDeferred() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Sym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
-  static Object lambda12() throws Throwable {
+  static Object setOrPropertiesInRepl() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.htmlFormatSym, Boolean.TRUE, EchoNotPresent.booleanSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.marqueeSym, Boolean.FALSE, EchoNotPresent.booleanSym);
@@ -611,7 +611,7 @@ public class EchoNotPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinus1090b, EchoNotPresent.numberSym);
   }
 
-  static Object lambda13() throws Throwable {
+  static Object setOrPropertiesDeferred() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.htmlFormatSym, Boolean.TRUE, EchoNotPresent.booleanSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.marqueeSym, Boolean.FALSE, EchoNotPresent.booleanSym);
@@ -621,17 +621,17 @@ public class EchoNotPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinus1090b, EchoNotPresent.numberSym);
   }
 
-  static Object lambda14() throws Throwable {
+  static Object setSpace1Copy1PropertiesInRepl() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1Sym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
-  static Object lambda15() throws Throwable {
+  static Object setSpace1Copy1PropertiesDeferred() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1Sym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
-  static Object lambda16() throws Throwable {
+  static Object setNewPlayerPropertiesInRepl() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorNewPlayerBg, EchoNotPresent.numberSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.fontBoldSym, Boolean.TRUE, EchoNotPresent.booleanSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
@@ -640,7 +640,7 @@ public class EchoNotPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinus1080, EchoNotPresent.numberSym);
   }
 
-  static Object lambda17() throws Throwable {
+  static Object setNewPlayerPropertiesDeferred() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorNewPlayerBg, EchoNotPresent.numberSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.fontBoldSym, Boolean.TRUE, EchoNotPresent.booleanSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
@@ -654,7 +654,7 @@ public class EchoNotPresent extends Form implements Runnable {
       return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("NewPlayer"), EchoNotPresent.newPlayerClickLocation, "open another screen");
   }
 
-  static Object lambda18() throws Throwable {
+  static Object setHadInstalledPropertiesInRepl() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorHadInstalledBg, EchoNotPresent.numberSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.fontBoldSym, Boolean.TRUE, EchoNotPresent.booleanSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
@@ -663,7 +663,7 @@ public class EchoNotPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinus1080b, EchoNotPresent.numberSym);
   }
 
-  static Object lambda19() throws Throwable {
+  static Object setHadInstalledPropertiesDeferred() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorHadInstalledBg, EchoNotPresent.numberSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.fontBoldSym, Boolean.TRUE, EchoNotPresent.booleanSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
@@ -678,22 +678,22 @@ public class EchoNotPresent extends Form implements Runnable {
       return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("EchoPresent", Boolean.FALSE), EchoNotPresent.hadInstalledClickLocation, "open another screen with start value");
   }
 
-  static Object lambda20() throws Throwable {
+  static Object setSpace1Copy1CopyPropertiesInRepl() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1CopySym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1CopySym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
-  static Object lambda21() throws Throwable {
+  static Object setSpace1Copy1CopyPropertiesDeferred() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1CopySym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1CopySym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
-  static Object lambda22() throws Throwable {
+  static Object setSpace1Copy2PropertiesInRepl() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy2Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy2Sym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
-  static Object lambda23() throws Throwable {
+  static Object setSpace1Copy2PropertiesDeferred() throws Throwable {
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy2Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy2Sym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
@@ -853,7 +853,7 @@ public class EchoNotPresent extends Form implements Runnable {
           }
           try {
               Object components = lists.reverse(this.componentsToCreate);
-              addToGlobalVars(theNullValueSym, lambdaFn1);
+              addToGlobalVars(theNullValueSym, nullValueGetter);
               // Create each component inside its container and store it in its field.
               Object rest = components;
               while (rest != LList.Empty) {
@@ -1009,34 +1009,34 @@ public class EchoNotPresent extends Form implements Runnable {
       this.lookupHandlerMethod = new ModuleMethod($instance, 16, EchoNotPresent.lookupHandlerSym, 8194);
       ModuleMethod moduleMethod = new ModuleMethod($instance, 17, null, 0);
       moduleMethod.setProperty("source-location", "/tmp/runtime9770139833699586419.scm:620");
-      lambdaFn1 = moduleMethod;
+      nullValueGetter = moduleMethod;
       this.defineMethod = new ModuleMethod($instance, 18, "$define", 0);
-      lambdaFn2 = new ModuleMethod($instance, 19, null, 0);
-      lambdaFn3 = new ModuleMethod($instance, 20, null, 0);
-      lambdaFn4 = new ModuleMethod($instance, 21, null, 0);
-      lambdaFn5 = new ModuleMethod($instance, 22, null, 0);
-      lambdaFn6 = new ModuleMethod($instance, 23, null, 0);
-      lambdaFn7 = new ModuleMethod($instance, 24, null, 0);
-      lambdaFn8 = new ModuleMethod($instance, 25, null, 0);
-      lambdaFn9 = new ModuleMethod($instance, 26, null, 0);
-      lambdaFn10 = new ModuleMethod($instance, 27, null, 0);
-      lambdaFn11 = new ModuleMethod($instance, 28, null, 0);
-      lambdaFn12 = new ModuleMethod($instance, 29, null, 0);
-      lambdaFn13 = new ModuleMethod($instance, 30, null, 0);
-      lambdaFn14 = new ModuleMethod($instance, 31, null, 0);
-      lambdaFn15 = new ModuleMethod($instance, 32, null, 0);
-      lambdaFn16 = new ModuleMethod($instance, 33, null, 0);
+      formPropertiesThunk = new ModuleMethod($instance, 19, null, 0);
+      verticalArrangement1PropertiesInRepl = new ModuleMethod($instance, 20, null, 0);
+      verticalArrangement1PropertiesDeferred = new ModuleMethod($instance, 21, null, 0);
+      space1CopyPropertiesInRepl = new ModuleMethod($instance, 22, null, 0);
+      space1CopyPropertiesDeferred = new ModuleMethod($instance, 23, null, 0);
+      messagePropertiesInRepl = new ModuleMethod($instance, 24, null, 0);
+      messagePropertiesDeferred = new ModuleMethod($instance, 25, null, 0);
+      space1PropertiesInRepl = new ModuleMethod($instance, 26, null, 0);
+      space1PropertiesDeferred = new ModuleMethod($instance, 27, null, 0);
+      orPropertiesInRepl = new ModuleMethod($instance, 28, null, 0);
+      orPropertiesDeferred = new ModuleMethod($instance, 29, null, 0);
+      space1Copy1PropertiesInRepl = new ModuleMethod($instance, 30, null, 0);
+      space1Copy1PropertiesDeferred = new ModuleMethod($instance, 31, null, 0);
+      newPlayerPropertiesInRepl = new ModuleMethod($instance, 32, null, 0);
+      newPlayerPropertiesDeferred = new ModuleMethod($instance, 33, null, 0);
       this.newPlayerClickMethod = new ModuleMethod($instance, 34, EchoNotPresent.newPlayerClickSym, 0);
-      lambdaFn17 = new ModuleMethod($instance, 35, null, 0);
-      lambdaFn18 = new ModuleMethod($instance, 36, null, 0);
+      hadInstalledPropertiesInRepl = new ModuleMethod($instance, 35, null, 0);
+      hadInstalledPropertiesDeferred = new ModuleMethod($instance, 36, null, 0);
       this.hadInstalledClickMethod = new ModuleMethod($instance, 37, EchoNotPresent.hadInstalledClickSym, 0);
-      lambdaFn19 = new ModuleMethod($instance, 38, null, 0);
-      lambdaFn20 = new ModuleMethod($instance, 39, null, 0);
-      lambdaFn21 = new ModuleMethod($instance, 40, null, 0);
-      lambdaFn22 = new ModuleMethod($instance, 41, null, 0);
+      space1Copy1CopyPropertiesInRepl = new ModuleMethod($instance, 38, null, 0);
+      space1Copy1CopyPropertiesDeferred = new ModuleMethod($instance, 39, null, 0);
+      space1Copy2PropertiesInRepl = new ModuleMethod($instance, 40, null, 0);
+      space1Copy2PropertiesDeferred = new ModuleMethod($instance, 41, null, 0);
   }
 
-  static Object lambda2() {
+  static Object theNullValueInit() {
       return null;
   }
 
