@@ -409,8 +409,8 @@ public class EchoNotPresent extends Form implements Runnable {
       runtime.$instance.run();
       this.debugForm = Boolean.FALSE;
       this.formEnvironment = Environment.make(misc.symbol$To$String(formNameSym));
-      FString tmp$Mnglobal$Mnname$Mn0 = strings.stringAppend(misc.symbol$To$String(formNameSym), "-global-vars");
-      this.globalVarEnvironment = Environment.make((tmp$Mnglobal$Mnname$Mn0 == null) ? null : tmp$Mnglobal$Mnname$Mn0.toString());
+      FString globalVarsName = strings.stringAppend(misc.symbol$To$String(formNameSym), "-global-vars");
+      this.globalVarEnvironment = Environment.make((globalVarsName == null) ? null : globalVarsName.toString());
       EchoNotPresent = null;
       this.formNameSymbol = formNameSym;
       this.eventsToRegister = LList.Empty;
@@ -698,19 +698,19 @@ public class EchoNotPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy2Sym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
-  public String getSimpleName(Object obj) {
-      return obj.getClass().getSimpleName();
+  public String getSimpleName(Object component) {
+      return component.getClass().getSimpleName();
   }
 
-  public void addToFormEnvironment(Symbol symbol, Object obj) {
-      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{symbol, this.formEnvironment, obj}));
-      this.formEnvironment.put(symbol, obj);
+  public void addToFormEnvironment(Symbol symbol, Object value) {
+      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{symbol, this.formEnvironment, value}));
+      this.formEnvironment.put(symbol, value);
   }
 
-  public Object lookupInFormEnvironment(Symbol symbol, Object obj) {
+  public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
       Environment environment = this.formEnvironment;
       boolean bound = environment != null && environment.isBound(symbol);
-      return bound ? this.formEnvironment.get(symbol) : obj;
+      return bound ? this.formEnvironment.get(symbol) : defaultValue;
   }
 
   public boolean isBoundInFormEnvironment(Symbol symbol) {
@@ -720,61 +720,61 @@ public class EchoNotPresent extends Form implements Runnable {
       return false;
   }
 
-  public void addToGlobalVarEnvironment(Symbol symbol, Object obj) {
-      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{symbol, this.globalVarEnvironment, obj}));
-      this.globalVarEnvironment.put(symbol, obj);
+  public void addToGlobalVarEnvironment(Symbol symbol, Object value) {
+      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{symbol, this.globalVarEnvironment, value}));
+      this.globalVarEnvironment.put(symbol, value);
   }
 
-  public void addToEvents(Object obj, Object object2) {
-      this.eventsToRegister = lists.cons(lists.cons(obj, object2), this.eventsToRegister);
+  public void addToEvents(Object componentName, Object eventName) {
+      this.eventsToRegister = lists.cons(lists.cons(componentName, eventName), this.eventsToRegister);
   }
 
-  public void addToComponents(Object obj, Object object2, Object object3, Object object4) {
-      this.componentsToCreate = lists.cons(LList.list4(obj, object2, object3, object4), this.componentsToCreate);
+  public void addToComponents(Object containerName, Object componentClass, Object componentName, Object initThunk) {
+      this.componentsToCreate = lists.cons(LList.list4(containerName, componentClass, componentName, initThunk), this.componentsToCreate);
   }
 
-  public void addToGlobalVars(Object obj, Object object2) {
-      this.globalVarsToCreate = lists.cons(LList.list2(obj, object2), this.globalVarsToCreate);
+  public void addToGlobalVars(Object varName, Object initThunk) {
+      this.globalVarsToCreate = lists.cons(LList.list2(varName, initThunk), this.globalVarsToCreate);
   }
 
-  public void addToFormDoAfterCreation(Object object) {
-      this.formDoAfterCreation = lists.cons(object, this.formDoAfterCreation);
+  public void addToFormDoAfterCreation(Object thunk) {
+      this.formDoAfterCreation = lists.cons(thunk, this.formDoAfterCreation);
   }
 
-  public void sendError(Object obj) {
-      RetValManager.sendError(obj == null ? null : obj.toString());
+  public void sendError(Object error) {
+      RetValManager.sendError(error == null ? null : error.toString());
   }
 
   public void processException(Object exception) {
       try {
-          Object obj = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, EchoNotPresent.getMessageSym));
-          RuntimeErrorAlert.alert(this, obj == null ? null : obj.toString(), exception instanceof YailRuntimeError ? ((YailRuntimeError) exception).getErrorType() : "Runtime Error", "End Application");
+          Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, EchoNotPresent.getMessageSym));
+          RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), exception instanceof YailRuntimeError ? ((YailRuntimeError) exception).getErrorType() : "Runtime Error", "End Application");
       } catch (Throwable throwable) {
           throw rethrow(throwable);
       }
   }
 
   @Override
-  public boolean dispatchEvent(Component component, String string, String string2, Object[] objects) {
-      SimpleSymbol makeFullEventName = misc.string$To$Symbol(string);
-      boolean bl = false;
-      if (isBoundInFormEnvironment(makeFullEventName)) {
-          if (lookupInFormEnvironment(makeFullEventName) == component) {
-              Object lookupHandler = lookupHandler(string, string2);
+  public boolean dispatchEvent(Component component, String componentName, String eventName, Object[] args) {
+      SimpleSymbol componentNameSymbol = misc.string$To$Symbol(componentName);
+      boolean handled = false;
+      if (isBoundInFormEnvironment(componentNameSymbol)) {
+          if (lookupInFormEnvironment(componentNameSymbol) == component) {
+              Object handler = lookupHandler(componentName, eventName);
               try {
-                  Scheme.apply.apply2(lookupHandler, LList.makeList(objects, 0));
-                  bl = true;
+                  Scheme.apply.apply2(handler, LList.makeList(args, 0));
+                  handled = true;
               } catch (StopBlocksExecution stopBlocksExecution) {
               } catch (PermissionException permissionException) {
                   permissionException.printStackTrace();
-                  boolean bl3 = false;
+                  boolean componentIsForm = false;
                   if (this == component) {
-                      bl3 = true;
+                      componentIsForm = true;
                   }
-                  if (bl3 ? IsEqual.apply(string2, "PermissionNeeded") : bl3) {
+                  if (componentIsForm ? IsEqual.apply(eventName, "PermissionNeeded") : componentIsForm) {
                       processException(permissionException);
                   } else {
-                      PermissionDenied(component, string2, permissionException.getPermissionNeeded());
+                      PermissionDenied(component, eventName, permissionException.getPermissionNeeded());
                   }
               } catch (Throwable throwable) {
                   androidLogForm(throwable.getMessage());
@@ -783,33 +783,33 @@ public class EchoNotPresent extends Form implements Runnable {
               }
           }
       } else {
-          EventDispatcher.unregisterEventForDelegation(this, string, string2);
+          EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       }
-      return bl;
+      return handled;
   }
 
   @Override
-  public void dispatchGenericEvent(Component component, String string, boolean bl, Object[] objects) {
-      Object[] objectArray = new Object[4];
-      objectArray[0] = "any$";
-      objectArray[1] = getSimpleName(component);
-      objectArray[2] = "$";
-      objectArray[3] = string;
-      Object lookupInFormEnvironment = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(objectArray)));
-      if (lookupInFormEnvironment != Boolean.FALSE) {
+  public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
+      Object[] handlerNameParts = new Object[4];
+      handlerNameParts[0] = "any$";
+      handlerNameParts[1] = getSimpleName(component);
+      handlerNameParts[2] = "$";
+      handlerNameParts[3] = eventName;
+      Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(handlerNameParts)));
+      if (handler != Boolean.FALSE) {
           try {
-              Scheme.apply.apply2(lookupInFormEnvironment, lists.cons(component, lists.cons(bl ? Boolean.TRUE : Boolean.FALSE, LList.makeList(objects, 0))));
+              Scheme.apply.apply2(handler, lists.cons(component, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
           } catch (StopBlocksExecution stopBlocksExecution) {
           } catch (PermissionException permissionException) {
               permissionException.printStackTrace();
-              boolean bl3 = false;
+              boolean componentIsForm = false;
               if (this == component) {
-                  bl3 = true;
+                  componentIsForm = true;
               }
-              if (bl3 ? IsEqual.apply(string, "PermissionNeeded") : bl3) {
+              if (componentIsForm ? IsEqual.apply(eventName, "PermissionNeeded") : componentIsForm) {
                   processException(permissionException);
               } else {
-                  PermissionDenied(component, string, permissionException.getPermissionNeeded());
+                  PermissionDenied(component, eventName, permissionException.getPermissionNeeded());
               }
           } catch (Throwable throwable) {
               androidLogForm(throwable.getMessage());
@@ -896,14 +896,14 @@ public class EchoNotPresent extends Form implements Runnable {
                   }
                   Object globalVar = pair.getCar();
                   Object nameToCreate = lists.car.apply1(globalVar);
-                  Object objectToCreate = lists.cadr.apply1(globalVar);
+                  Object initThunk = lists.cadr.apply1(globalVar);
                   Symbol nameSymbol;
                   try {
                       nameSymbol = (Symbol) nameToCreate;
                   } catch (ClassCastException classCastException) {
                       throw new WrongType(classCastException, "add-to-global-var-environment", 0, nameToCreate);
                   }
-                  addToGlobalVarEnvironment(nameSymbol, Scheme.applyToArgs.apply1(objectToCreate));
+                  addToGlobalVarEnvironment(nameSymbol, Scheme.applyToArgs.apply1(initThunk));
                   rest = pair.getCdr();
               }
               rest = lists.reverse(this.formDoAfterCreation);
@@ -928,9 +928,9 @@ public class EchoNotPresent extends Form implements Runnable {
                   }
                   Object componentInfo = pair.getCar();
                   lists.caddr.apply1(componentInfo);
-                  Object objectToCreate = lists.cadddr.apply1(componentInfo);
-                  if (objectToCreate != Boolean.FALSE) {
-                      Scheme.applyToArgs.apply1(objectToCreate);
+                  Object initThunk = lists.cadddr.apply1(componentInfo);
+                  if (initThunk != Boolean.FALSE) {
+                      Scheme.applyToArgs.apply1(initThunk);
                   }
                   rest = pair.getCdr();
               }
@@ -956,36 +956,36 @@ public class EchoNotPresent extends Form implements Runnable {
       }
   }
 
-  public static SimpleSymbol symbolAppend(Object[] args$) throws Throwable {
-      Object obj = LList.makeList(args$, 0);
+  public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
+      Object rest = LList.makeList(args, 0);
       Procedure apply = Scheme.apply;
       ModuleMethod arg1 = strings.string$Mnappend;
       LList names = LList.Empty;
-      while (obj != LList.Empty) {
-          Pair coerceList;
+      while (rest != LList.Empty) {
+          Pair pair;
           try {
-              coerceList = (Pair) obj;
+              pair = (Pair) rest;
           } catch (ClassCastException e) {
-              throw new WrongType(e, "arg0", -2, obj);
+              throw new WrongType(e, "arg0", -2, rest);
           }
-          obj = coerceList.getCdr();
-          Object car = coerceList.getCar();
-          Symbol coerceSymbol;
+          rest = pair.getCdr();
+          Object item = pair.getCar();
+          Symbol symbol;
           try {
-              coerceSymbol = (Symbol) car;
-          } catch (ClassCastException e2) {
-              throw new WrongType(e2, "symbol->string", 1, car);
+              symbol = (Symbol) item;
+          } catch (ClassCastException e) {
+              throw new WrongType(e, "symbol->string", 1, item);
           }
-          names = Pair.make(misc.symbol$To$String(coerceSymbol), names);
+          names = Pair.make(misc.symbol$To$String(symbol), names);
       }
       Object joined = apply.apply2(arg1, LList.reverseInPlace(names));
-      CharSequence coerceStringOrNull;
+      CharSequence joinedString;
       try {
-          coerceStringOrNull = (CharSequence) joined;
-      } catch (ClassCastException e3) {
-          throw new WrongType(e3, "string->symbol", 1, joined);
+          joinedString = (CharSequence) joined;
+      } catch (ClassCastException e) {
+          throw new WrongType(e, "string->symbol", 1, joined);
       }
-      return misc.string$To$Symbol(coerceStringOrNull);
+      return misc.string$To$Symbol(joinedString);
   }
 
   public EchoNotPresent() {
@@ -1040,7 +1040,7 @@ public class EchoNotPresent extends Form implements Runnable {
       return null;
   }
 
-  public void androidLogForm(Object obj) {
+  public void androidLogForm(Object message) {
   }
 
   public Object lookupInFormEnvironment(Symbol symbol) {
