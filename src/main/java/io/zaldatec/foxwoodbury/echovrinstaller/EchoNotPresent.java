@@ -420,23 +420,23 @@ public class EchoNotPresent extends Form implements Runnable {
       runtime.$instance.run();
       // This screen has no global variables and no Initialize handler.
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.aboutScreenBackgroundColorSym, EchoNotPresent.colorAboutScreen, EchoNotPresent.numberSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.accentColorSym, EchoNotPresent.accentColorValue, EchoNotPresent.numberSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.appIdSym, "APP_ID_PLACEHOLDER", EchoNotPresent.textSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.appNameSym, "echovrinstaller", EchoNotPresent.textSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorBackground, EchoNotPresent.numberSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.backgroundImageSym, "Placeholder(1).png", EchoNotPresent.textSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.highQualitySym, Boolean.TRUE, EchoNotPresent.booleanSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.primaryColorSym, EchoNotPresent.primaryColorValue, EchoNotPresent.numberSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.primaryColorDarkSym, EchoNotPresent.primaryColorDarkValue, EchoNotPresent.numberSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.receiveSharedTextSym, "none", EchoNotPresent.textSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.showNavBarSym, Boolean.FALSE, EchoNotPresent.booleanSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.showOptionsMenuSym, Boolean.FALSE, EchoNotPresent.booleanSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.sizingSym, "Fixed", EchoNotPresent.textSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.splashIconSym, "Placeholder(1).png", EchoNotPresent.textSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.themeSym, "AppTheme.Light.DarkActionBar", EchoNotPresent.textSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.titleSym, "installerAPKpageTest", EchoNotPresent.textSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.titleBarTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.aboutScreenBackgroundColorSym, EchoNotPresent.colorAboutScreen, EchoNotPresent.numberSym);
+          runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.accentColorSym, EchoNotPresent.accentColorValue, EchoNotPresent.numberSym);
+          runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.appIdSym, "APP_ID_PLACEHOLDER", EchoNotPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.appNameSym, "echovrinstaller", EchoNotPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorBackground, EchoNotPresent.numberSym);
+          runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.backgroundImageSym, "Placeholder(1).png", EchoNotPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.highQualitySym, Boolean.TRUE, EchoNotPresent.booleanSym);
+          runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.primaryColorSym, EchoNotPresent.primaryColorValue, EchoNotPresent.numberSym);
+          runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.primaryColorDarkSym, EchoNotPresent.primaryColorDarkValue, EchoNotPresent.numberSym);
+          runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.receiveSharedTextSym, "none", EchoNotPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.showNavBarSym, Boolean.FALSE, EchoNotPresent.booleanSym);
+          runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.showOptionsMenuSym, Boolean.FALSE, EchoNotPresent.booleanSym);
+          runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.sizingSym, "Fixed", EchoNotPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.splashIconSym, "Placeholder(1).png", EchoNotPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.themeSym, "AppTheme.Light.DarkActionBar", EchoNotPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.titleSym, "installerAPKpageTest", EchoNotPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.titleBarTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
           Values.writeValues(runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.titleVisibleSym, Boolean.FALSE, EchoNotPresent.booleanSym), $result);
       } else {
           addToFormDoAfterCreation((new Promise(formPropertiesThunk)));
@@ -525,127 +525,127 @@ public class EchoNotPresent extends Form implements Runnable {
   }
 
   static Object setFormProperties() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.aboutScreenBackgroundColorSym, EchoNotPresent.colorAboutScreen, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.accentColorSym, EchoNotPresent.accentColorValue, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.appIdSym, "APP_ID_PLACEHOLDER", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.appNameSym, "echovrinstaller", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorBackground, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.backgroundImageSym, "Placeholder(1).png", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.highQualitySym, Boolean.TRUE, EchoNotPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.primaryColorSym, EchoNotPresent.primaryColorValue, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.primaryColorDarkSym, EchoNotPresent.primaryColorDarkValue, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.receiveSharedTextSym, "none", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.showNavBarSym, Boolean.FALSE, EchoNotPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.showOptionsMenuSym, Boolean.FALSE, EchoNotPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.sizingSym, "Fixed", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.splashIconSym, "Placeholder(1).png", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.themeSym, "AppTheme.Light.DarkActionBar", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.titleSym, "installerAPKpageTest", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.titleBarTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.aboutScreenBackgroundColorSym, EchoNotPresent.colorAboutScreen, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.accentColorSym, EchoNotPresent.accentColorValue, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.appIdSym, "APP_ID_PLACEHOLDER", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.appNameSym, "echovrinstaller", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorBackground, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.backgroundImageSym, "Placeholder(1).png", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.highQualitySym, Boolean.TRUE, EchoNotPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.primaryColorSym, EchoNotPresent.primaryColorValue, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.primaryColorDarkSym, EchoNotPresent.primaryColorDarkValue, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.receiveSharedTextSym, "none", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.showNavBarSym, Boolean.FALSE, EchoNotPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.showOptionsMenuSym, Boolean.FALSE, EchoNotPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.sizingSym, "Fixed", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.splashIconSym, "Placeholder(1).png", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.themeSym, "AppTheme.Light.DarkActionBar", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.titleSym, "installerAPKpageTest", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.titleBarTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.formNameSym, EchoNotPresent.titleVisibleSym, Boolean.FALSE, EchoNotPresent.booleanSym);
   }
 
   static Object setVerticalArrangement1PropertiesInRepl() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.alignHorizontalSym, EchoNotPresent.three, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.alignVerticalSym, EchoNotPresent.two, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorMaxRgb, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.alignHorizontalSym, EchoNotPresent.three, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.alignVerticalSym, EchoNotPresent.two, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorMaxRgb, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
   static Object setVerticalArrangement1PropertiesDeferred() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.alignHorizontalSym, EchoNotPresent.three, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.alignVerticalSym, EchoNotPresent.two, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorMaxRgb, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.alignHorizontalSym, EchoNotPresent.three, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.alignVerticalSym, EchoNotPresent.two, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorMaxRgb, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.verticalArrangement1Sym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
   static Object setSpace1CopyPropertiesInRepl() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1CopySym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1CopySym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1CopySym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
   static Object setSpace1CopyPropertiesDeferred() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1CopySym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1CopySym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1CopySym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
   static Object setMessagePropertiesInRepl() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.htmlFormatSym, Boolean.TRUE, EchoNotPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.marqueeSym, Boolean.FALSE, EchoNotPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.textPropSym, "Echo VR was not found on this device.<br><br>Are you new to Echo, or have you had it installed before?", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.textAlignmentSym, EchoNotPresent.one, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.textColorSym, EchoNotPresent.colorWhite, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.htmlFormatSym, Boolean.TRUE, EchoNotPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.marqueeSym, Boolean.FALSE, EchoNotPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.textPropSym, "Echo VR was not found on this device.<br><br>Are you new to Echo, or have you had it installed before?", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.textAlignmentSym, EchoNotPresent.one, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.textColorSym, EchoNotPresent.colorWhite, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinus1090, EchoNotPresent.numberSym);
   }
 
   static Object setMessagePropertiesDeferred() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.htmlFormatSym, Boolean.TRUE, EchoNotPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.marqueeSym, Boolean.FALSE, EchoNotPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.textPropSym, "Echo VR was not found on this device.<br><br>Are you new to Echo, or have you had it installed before?", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.textAlignmentSym, EchoNotPresent.one, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.textColorSym, EchoNotPresent.colorWhite, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.htmlFormatSym, Boolean.TRUE, EchoNotPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.marqueeSym, Boolean.FALSE, EchoNotPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.textPropSym, "Echo VR was not found on this device.<br><br>Are you new to Echo, or have you had it installed before?", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.textAlignmentSym, EchoNotPresent.one, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.textColorSym, EchoNotPresent.colorWhite, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.messageSym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinus1090, EchoNotPresent.numberSym);
   }
 
   static Object setSpace1PropertiesInRepl() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Sym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
   static Object setSpace1PropertiesDeferred() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Sym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
   static Object setOrPropertiesInRepl() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.htmlFormatSym, Boolean.TRUE, EchoNotPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.marqueeSym, Boolean.FALSE, EchoNotPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.textPropSym, "If you have never installed Echo on this device, you need a personalised APK.", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.textAlignmentSym, EchoNotPresent.one, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.textColorSym, EchoNotPresent.colorWhiteOr, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.htmlFormatSym, Boolean.TRUE, EchoNotPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.marqueeSym, Boolean.FALSE, EchoNotPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.textPropSym, "If you have never installed Echo on this device, you need a personalised APK.", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.textAlignmentSym, EchoNotPresent.one, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.textColorSym, EchoNotPresent.colorWhiteOr, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinus1090b, EchoNotPresent.numberSym);
   }
 
   static Object setOrPropertiesDeferred() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.htmlFormatSym, Boolean.TRUE, EchoNotPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.marqueeSym, Boolean.FALSE, EchoNotPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.textPropSym, "If you have never installed Echo on this device, you need a personalised APK.", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.textAlignmentSym, EchoNotPresent.one, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.textColorSym, EchoNotPresent.colorWhiteOr, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.htmlFormatSym, Boolean.TRUE, EchoNotPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.marqueeSym, Boolean.FALSE, EchoNotPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.textPropSym, "If you have never installed Echo on this device, you need a personalised APK.", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.textAlignmentSym, EchoNotPresent.one, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.textColorSym, EchoNotPresent.colorWhiteOr, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.orSym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinus1090b, EchoNotPresent.numberSym);
   }
 
   static Object setSpace1Copy1PropertiesInRepl() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1Sym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
   static Object setSpace1Copy1PropertiesDeferred() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1Sym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
   static Object setNewPlayerPropertiesInRepl() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorNewPlayerBg, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.fontBoldSym, Boolean.TRUE, EchoNotPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.shapeSym, EchoNotPresent.one, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.textPropSym, "I'm new to Echo", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorNewPlayerBg, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.fontBoldSym, Boolean.TRUE, EchoNotPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.shapeSym, EchoNotPresent.one, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.textPropSym, "I'm new to Echo", EchoNotPresent.textSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinus1080, EchoNotPresent.numberSym);
   }
 
   static Object setNewPlayerPropertiesDeferred() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorNewPlayerBg, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.fontBoldSym, Boolean.TRUE, EchoNotPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.shapeSym, EchoNotPresent.one, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.textPropSym, "I'm new to Echo", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorNewPlayerBg, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.fontBoldSym, Boolean.TRUE, EchoNotPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.shapeSym, EchoNotPresent.one, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.textPropSym, "I'm new to Echo", EchoNotPresent.textSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.newPlayerSym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinus1080, EchoNotPresent.numberSym);
   }
 
@@ -655,20 +655,20 @@ public class EchoNotPresent extends Form implements Runnable {
   }
 
   static Object setHadInstalledPropertiesInRepl() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorHadInstalledBg, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.fontBoldSym, Boolean.TRUE, EchoNotPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.shapeSym, EchoNotPresent.one, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.textPropSym, "I've had Echo installed before", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorHadInstalledBg, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.fontBoldSym, Boolean.TRUE, EchoNotPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.shapeSym, EchoNotPresent.one, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.textPropSym, "I've had Echo installed before", EchoNotPresent.textSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinus1080b, EchoNotPresent.numberSym);
   }
 
   static Object setHadInstalledPropertiesDeferred() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorHadInstalledBg, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.fontBoldSym, Boolean.TRUE, EchoNotPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.shapeSym, EchoNotPresent.one, EchoNotPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.textPropSym, "I've had Echo installed before", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.backgroundColorSym, EchoNotPresent.colorHadInstalledBg, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.fontBoldSym, Boolean.TRUE, EchoNotPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.fontTypefaceImportSym, "Cabin.ttf", EchoNotPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.shapeSym, EchoNotPresent.one, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.textPropSym, "I've had Echo installed before", EchoNotPresent.textSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.hadInstalledSym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinus1080b, EchoNotPresent.numberSym);
   }
 
@@ -679,22 +679,22 @@ public class EchoNotPresent extends Form implements Runnable {
   }
 
   static Object setSpace1Copy1CopyPropertiesInRepl() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1CopySym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1CopySym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1CopySym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
   static Object setSpace1Copy1CopyPropertiesDeferred() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1CopySym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1CopySym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy1CopySym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
   static Object setSpace1Copy2PropertiesInRepl() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy2Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy2Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy2Sym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
   static Object setSpace1Copy2PropertiesDeferred() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy2Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy2Sym, EchoNotPresent.heightSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoNotPresent.space1Copy2Sym, EchoNotPresent.widthSym, EchoNotPresent.lengthMinusTwo, EchoNotPresent.numberSym);
   }
 
