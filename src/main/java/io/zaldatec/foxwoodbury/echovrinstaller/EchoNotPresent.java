@@ -33,7 +33,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -958,8 +957,6 @@ public class EchoNotPresent extends Form implements Runnable {
 
   public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
       Object rest = LList.makeList(args, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod arg1 = strings.string$Mnappend;
       LList names = LList.Empty;
       while (rest != LList.Empty) {
           Pair pair;
@@ -978,7 +975,7 @@ public class EchoNotPresent extends Form implements Runnable {
           }
           names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      Object joined = apply.apply2(arg1, LList.reverseInPlace(names));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       CharSequence joinedString;
       try {
           joinedString = (CharSequence) joined;
