@@ -81,7 +81,7 @@ public class EchoNotPresent$frame
         if (!(value instanceof Symbol)) {
           // Bad-type code for argument 1. The codes run up by one per position: -786431 for the
           // first, -786430 for the second, -786429 for the third, -786428 for the fourth.
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         context.value1 = value;
         context.proc = method;
@@ -95,7 +95,7 @@ public class EchoNotPresent$frame
         return 0;
       case 13:
         if (!(value instanceof EchoNotPresent)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         context.value1 = value;
         context.proc = method;
@@ -103,7 +103,7 @@ public class EchoNotPresent$frame
         return 0;
       case 6:
         if (!(value instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         context.value1 = value;
         context.proc = method;
@@ -180,7 +180,7 @@ public class EchoNotPresent$frame
     switch (method.selector) {
       case 3:
         if (!(value1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         context.value1 = value1;
         context.value2 = value2;
@@ -189,7 +189,7 @@ public class EchoNotPresent$frame
         return 0;
       case 4:
         if (!(value1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         context.value1 = value1;
         context.value2 = value2;
@@ -198,7 +198,7 @@ public class EchoNotPresent$frame
         return 0;
       case 7:
         if (!(value1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         context.value1 = value1;
         context.value2 = value2;
@@ -306,15 +306,15 @@ public class EchoNotPresent$frame
         // The first failing check returns at once. Context fields already written for earlier
         // arguments are left as they are.
         if (!(value1 instanceof EchoNotPresent)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         context.value1 = value1;
         if (!(value2 instanceof Component)) {
-          return -786430;
+          return NO_MATCH_BAD_TYPE | 2;
         }
         context.value2 = value2;
         if (!(value3 instanceof String)) {
-          return -786429;
+          return NO_MATCH_BAD_TYPE | 3;
         }
         context.value3 = value3;
         context.value4 = value4;
@@ -323,19 +323,19 @@ public class EchoNotPresent$frame
         return 0;
       case 14:
         if (!(value1 instanceof EchoNotPresent)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         context.value1 = value1;
         if (!(value2 instanceof Component)) {
-          return -786430;
+          return NO_MATCH_BAD_TYPE | 2;
         }
         context.value2 = value2;
         if (!(value3 instanceof String)) {
-          return -786429;
+          return NO_MATCH_BAD_TYPE | 3;
         }
         context.value3 = value3;
         if (!(value4 instanceof String)) {
-          return -786428;
+          return NO_MATCH_BAD_TYPE | 4;
         }
         context.value4 = value4;
         context.proc = method;
