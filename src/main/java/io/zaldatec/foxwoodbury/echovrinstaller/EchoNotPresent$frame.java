@@ -79,8 +79,7 @@ public class EchoNotPresent$frame
     switch (method.selector) {
       case 4:
         if (!(value instanceof Symbol)) {
-          // Bad-type code for argument 1. The codes run up by one per position: -786431 for the
-          // first, -786430 for the second, -786429 for the third, -786428 for the fourth.
+          // Bad-type code for argument 1: the argument's position goes in the low bits.
           return NO_MATCH_BAD_TYPE | 1;
         }
         context.value1 = value;
