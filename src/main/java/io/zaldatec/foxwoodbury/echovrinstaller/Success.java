@@ -101,173 +101,173 @@ public class Success extends Form implements Runnable {
    static ModuleMethod lambda$Fn7 = null;
    static ModuleMethod lambda$Fn8 = null;
    static ModuleMethod lambda$Fn9 = null;
-   static final SimpleSymbol Lit166;
-   static final SimpleSymbol Lit165;
-   static final SimpleSymbol Lit164;
-   static final SimpleSymbol Lit163;
-   static final SimpleSymbol Lit162;
-   static final SimpleSymbol Lit161;
-   static final SimpleSymbol Lit160;
-   static final SimpleSymbol Lit159;
-   static final SimpleSymbol Lit158;
-   static final SimpleSymbol Lit157;
-   static final SimpleSymbol Lit156;
-   static final SimpleSymbol Lit155;
-   static final SimpleSymbol Lit154;
-   static final SimpleSymbol Lit153;
-   static final SimpleSymbol Lit152;
-   static final FString Lit151;
-   static final IntNum Lit150;
-   static final SimpleSymbol Lit149;
-   static final FString Lit148;
-   static final FString Lit147;
-   static final FString Lit146;
-   static final FString Lit145;
-   static final SimpleSymbol Lit144;
-   static final FString Lit143;
-   static final FString Lit142;
-   static final SimpleSymbol Lit141;
-   static final SimpleSymbol Lit140;
-   static final FString Lit139;
-   static final FString Lit138;
-   static final SimpleSymbol Lit137;
-   static final SimpleSymbol Lit136;
-   static final SimpleSymbol Lit135;
-   static final FString Lit134;
-   static final FString Lit133;
-   static final SimpleSymbol Lit132;
-   static final FString Lit131;
-   static final FString Lit130;
-   static final IntNum Lit129;
-   static final IntNum Lit128;
-   static final IntNum Lit127;
-   static final SimpleSymbol Lit126;
-   static final SimpleSymbol Lit125;
-   static final FString Lit124;
-   static final FString Lit123;
-   static final SimpleSymbol Lit122;
-   static final FString Lit121;
-   static final SimpleSymbol Lit120;
-   static final FString Lit119;
-   static final IntNum Lit118;
-   static final IntNum Lit117;
-   static final SimpleSymbol Lit116;
-   static final FString Lit115;
-   static final FString Lit114;
-   static final IntNum Lit113;
-   static final IntNum Lit112;
-   static final IntNum Lit111;
-   static final SimpleSymbol Lit110;
-   static final FString Lit109;
-   static final FString Lit108;
-   static final SimpleSymbol Lit107;
-   static final FString Lit106;
-   static final SimpleSymbol Lit105;
-   static final SimpleSymbol Lit104;
-   static final FString Lit103;
-   static final IntNum Lit102;
-   static final SimpleSymbol Lit101;
-   static final SimpleSymbol Lit100;
-   static final IntNum Lit99;
-   static final SimpleSymbol Lit98;
-   static final FString Lit97;
-   static final SimpleSymbol Lit96;
-   static final SimpleSymbol Lit95;
-   static final SimpleSymbol Lit94;
-   static final FString Lit93;
-   static final IntNum Lit92;
-   static final IntNum Lit91;
-   static final SimpleSymbol Lit90;
-   static final FString Lit89;
-   static final FString Lit88;
-   static final SimpleSymbol Lit87;
-   static final FString Lit86;
-   static final FString Lit85;
-   static final IntNum Lit84;
-   static final IntNum Lit83;
-   static final IntNum Lit82;
-   static final SimpleSymbol Lit81;
-   static final FString Lit80;
-   static final FString Lit79;
-   static final IntNum Lit78;
-   static final IntNum Lit77;
-   static final SimpleSymbol Lit76;
-   static final IntNum Lit75;
-   static final SimpleSymbol Lit74;
-   static final SimpleSymbol Lit73;
-   static final SimpleSymbol Lit72;
-   static final IntNum Lit71;
-   static final SimpleSymbol Lit70;
-   static final SimpleSymbol Lit69;
-   static final SimpleSymbol Lit68;
-   static final FString Lit67;
-   static final FString Lit66;
-   static final IntNum Lit65;
-   static final SimpleSymbol Lit64;
-   static final IntNum Lit63;
-   static final SimpleSymbol Lit62;
-   static final SimpleSymbol Lit61;
-   static final SimpleSymbol Lit60;
-   static final FString Lit59;
-   static final FString Lit58;
-   static final SimpleSymbol Lit57;
-   static final FString Lit56;
-   static final FString Lit55;
-   static final SimpleSymbol Lit54;
-   static final IntNum Lit53;
-   static final SimpleSymbol Lit52;
-   static final IntNum Lit51;
-   static final IntNum Lit50;
-   static final SimpleSymbol Lit49;
-   static final IntNum Lit48;
-   static final SimpleSymbol Lit47;
-   static final SimpleSymbol Lit46;
-   static final FString Lit45;
-   static final SimpleSymbol Lit44;
-   static final SimpleSymbol Lit43;
-   static final PairWithPosition Lit42;
-   static final IntNum Lit41;
-   static final SimpleSymbol Lit40;
-   static final SimpleSymbol Lit39;
-   static final SimpleSymbol Lit38;
-   static final SimpleSymbol Lit37;
-   static final SimpleSymbol Lit10;
-   static final PairWithPosition Lit36;
-   static final SimpleSymbol Lit35;
-   static final SimpleSymbol Lit34;
-   static final SimpleSymbol Lit16;
-   static final PairWithPosition Lit33;
-   static final SimpleSymbol Lit32;
-   static final SimpleSymbol Lit31;
-   static final PairWithPosition Lit30;
-   static final SimpleSymbol Lit29;
-   static final SimpleSymbol Lit28;
-   static final SimpleSymbol Lit27;
-   static final SimpleSymbol Lit26;
-   static final SimpleSymbol Lit25;
-   static final SimpleSymbol Lit24;
-   static final SimpleSymbol Lit23;
-   static final SimpleSymbol Lit22;
-   static final SimpleSymbol Lit21;
-   static final IntNum Lit20;
-   static final SimpleSymbol Lit19;
-   static final IntNum Lit18;
-   static final SimpleSymbol Lit17;
-   static final SimpleSymbol Lit15;
-   static final SimpleSymbol Lit14;
-   static final IntNum Lit13;
-   static final SimpleSymbol Lit12;
-   static final SimpleSymbol Lit11;
-   static final SimpleSymbol Lit9;
-   static final IntNum Lit8;
-   static final SimpleSymbol Lit7;
-   static final SimpleSymbol Lit6;
-   static final IntNum Lit5;
-   static final SimpleSymbol Lit4;
-   static final SimpleSymbol Lit3;
-   static final SimpleSymbol Lit2;
-   static final SimpleSymbol Lit1;
-   static final SimpleSymbol Lit0;
+   static final SimpleSymbol SYM_ANY;
+   static final SimpleSymbol SYM_LOOKUP_HANDLER;
+   static final SimpleSymbol SYM_DISPATCH_GENERIC_EVENT;
+   static final SimpleSymbol SYM_DISPATCH_EVENT;
+   static final SimpleSymbol SYM_SEND_ERROR;
+   static final SimpleSymbol SYM_ADD_TO_FORM_DO_AFTER_CREATION;
+   static final SimpleSymbol SYM_ADD_TO_GLOBAL_VARS;
+   static final SimpleSymbol SYM_ADD_TO_COMPONENTS;
+   static final SimpleSymbol SYM_ADD_TO_EVENTS;
+   static final SimpleSymbol SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT;
+   static final SimpleSymbol SYM_IS_BOUND_IN_FORM_ENVIRONMENT;
+   static final SimpleSymbol SYM_LOOKUP_IN_FORM_ENVIRONMENT;
+   static final SimpleSymbol SYM_ADD_TO_FORM_ENVIRONMENT;
+   static final SimpleSymbol SYM_ANDROID_LOG_FORM;
+   static final SimpleSymbol SYM_GET_SIMPLE_NAME;
+   static final FString CLASS_MAKEROID_FAB;
+   static final IntNum FAB_BACKGROUND_COLOR;
+   static final SimpleSymbol SYM_FLOATING_ACTION_BUTTON1;
+   static final FString CLASS_MAKEROID_FAB_REPL;
+   static final FString CLASS_ACTIVITY_STARTER_COMMAND_CENTRAL;
+   static final FString CLASS_ACTIVITY_STARTER_COMMAND_CENTRAL_REPL;
+   static final FString CLASS_ACTIVITY_STARTER_INSTALLER;
+   static final SimpleSymbol SYM_DATA_TYPE;
+   static final FString CLASS_ACTIVITY_STARTER_INSTALLER_REPL;
+   static final FString CLASS_NOTIFIER;
+   static final SimpleSymbol SYM_TITLE_FONT_TYPEFACE_IMPORT;
+   static final SimpleSymbol SYM_TEXT_FONT_TYPEFACE_IMPORT;
+   static final FString CLASS_NOTIFIER_REPL;
+   static final FString CLASS_ACTIVITY_STARTER_LAUNCH_ECHO;
+   static final SimpleSymbol SYM_ACTIVITY_PACKAGE;
+   static final SimpleSymbol SYM_ACTIVITY_CLASS;
+   static final SimpleSymbol SYM_ACTION;
+   static final FString CLASS_ACTIVITY_STARTER_LAUNCH_ECHO_REPL;
+   static final FString CLASS_SPACE_VIEW_SPACE1_COPY2;
+   static final SimpleSymbol SYM_SPACE1_COPY2;
+   static final FString CLASS_SPACE_VIEW_SPACE1_COPY2_REPL;
+   static final FString CLASS_LABEL_RESTOREMESSAGE;
+   static final IntNum RESTOREMESSAGE_TEXT_COLOR;
+   static final IntNum RESTOREMESSAGE_HEIGHT;
+   static final IntNum RESTOREMESSAGE_FONT_SIZE;
+   static final SimpleSymbol SYM_FONT_SIZE;
+   static final SimpleSymbol SYM_RESTOREMESSAGE;
+   static final FString CLASS_LABEL_RESTOREMESSAGE_REPL;
+   static final FString CLASS_SPACE_VIEW_SPACE1;
+   static final SimpleSymbol SYM_SPACE1;
+   static final FString CLASS_SPACE_VIEW_SPACE1_REPL;
+   static final SimpleSymbol SYM_BUTTON1_CLICK;
+   static final FString CLASS_BUTTON_BUTTON1;
+   static final IntNum BUTTON1_WIDTH_80_PERCENT;
+   static final IntNum BUTTON1_BACKGROUND_COLOR;
+   static final SimpleSymbol SYM_BUTTON1;
+   static final FString CLASS_BUTTON_BUTTON1_REPL;
+   static final FString CLASS_LABEL_OR;
+   static final IntNum OR_WIDTH_90_PERCENT;
+   static final IntNum OR_TEXT_COLOR;
+   static final IntNum OR_HEIGHT;
+   static final SimpleSymbol SYM_OR;
+   static final FString CLASS_LABEL_OR_REPL;
+   static final FString CLASS_SPACE_VIEW_SPACE1_COPY1;
+   static final SimpleSymbol SYM_SPACE1_COPY1;
+   static final FString CLASS_SPACE_VIEW_SPACE1_COPY1_REPL;
+   static final SimpleSymbol SYM_LAUNCH_CLICK;
+   static final SimpleSymbol SYM_LAUNCH_ECHO;
+   static final FString CLASS_BUTTON_LAUNCH;
+   static final IntNum LAUNCH_WIDTH_80_PERCENT;
+   static final SimpleSymbol SYM_SHAPE;
+   static final SimpleSymbol SYM_FONT_BOLD;
+   static final IntNum LAUNCH_BACKGROUND_COLOR;
+   static final SimpleSymbol SYM_LAUNCH;
+   static final FString CLASS_BUTTON_LAUNCH_REPL;
+   static final SimpleSymbol SYM_CLICK;
+   static final SimpleSymbol SYM_EVRL_CLICK;
+   static final SimpleSymbol SYM_COMMAND_CENTRAL;
+   static final FString CLASS_BUTTON_EVRL;
+   static final IntNum EVRL_WIDTH_80_PERCENT;
+   static final IntNum EVRL_BACKGROUND_COLOR;
+   static final SimpleSymbol SYM_EVRL;
+   static final FString CLASS_BUTTON_EVRL_REPL;
+   static final FString CLASS_SPACE_VIEW_SPACE1_COPY1_COPY;
+   static final SimpleSymbol SYM_SPACE1_COPY1_COPY;
+   static final FString CLASS_SPACE_VIEW_SPACE1_COPY1_COPY_REPL;
+   static final FString CLASS_LABEL_MESSAGE_COPY;
+   static final IntNum MESSAGE_COPY_WIDTH_90_PERCENT;
+   static final IntNum MESSAGE_COPY_TEXT_COLOR;
+   static final IntNum MESSAGE_COPY_HEIGHT;
+   static final SimpleSymbol SYM_MESSAGE_COPY;
+   static final FString CLASS_LABEL_MESSAGE_COPY_REPL;
+   static final FString CLASS_LABEL_MESSAGE;
+   static final IntNum MESSAGE_WIDTH_90_PERCENT;
+   static final IntNum MESSAGE_TEXT_COLOR;
+   static final SimpleSymbol SYM_TEXT_COLOR;
+   static final IntNum INT_ONE;
+   static final SimpleSymbol SYM_TEXT_ALIGNMENT;
+   static final SimpleSymbol SYM_TEXT_PROPERTY;
+   static final SimpleSymbol SYM_MARQUEE;
+   static final IntNum MESSAGE_HEIGHT;
+   static final SimpleSymbol SYM_HTML_FORMAT;
+   static final SimpleSymbol SYM_FONT_TYPEFACE_IMPORT;
+   static final SimpleSymbol SYM_MESSAGE;
+   static final FString CLASS_LABEL_MESSAGE_REPL;
+   static final FString CLASS_LINEAR_PROGRESSBAR;
+   static final IntNum PROGRESSBAR_WIDTH_80_PERCENT;
+   static final SimpleSymbol SYM_VISIBLE;
+   static final IntNum PROGRESS_COLOR_VALUE;
+   static final SimpleSymbol SYM_PROGRESS_COLOR;
+   static final SimpleSymbol SYM_INDETERMINATE;
+   static final SimpleSymbol SYM_LINEAR_PROGRESSBAR1;
+   static final FString CLASS_LINEAR_PROGRESSBAR_REPL;
+   static final FString CLASS_SPACE_VIEW_SPACE1_COPY;
+   static final SimpleSymbol SYM_SPACE1_COPY;
+   static final FString CLASS_SPACE_VIEW_SPACE1_COPY_REPL;
+   static final FString CLASS_VERTICAL_ARRANGEMENT;
+   static final SimpleSymbol SYM_WIDTH;
+   static final IntNum LENGTH_FILL_PARENT;
+   static final SimpleSymbol SYM_HEIGHT;
+   static final IntNum COLOR_NONE;
+   static final IntNum ALIGN_VERTICAL_CENTER;
+   static final SimpleSymbol SYM_ALIGN_VERTICAL;
+   static final IntNum ALIGN_HORIZONTAL_CENTER;
+   static final SimpleSymbol SYM_ALIGN_HORIZONTAL;
+   static final SimpleSymbol SYM_VERTICAL_ARRANGEMENT1;
+   static final FString CLASS_VERTICAL_ARRANGEMENT_REPL;
+   static final SimpleSymbol SYM_ERROR_OCCURRED;
+   static final SimpleSymbol SYM_SUCCESS_ERROR_OCCURRED;
+   static final PairWithPosition SRC_ERROR_NUMBER_EQUAL;
+   static final IntNum NO_CORRESPONDING_ACTIVITY_ERROR;
+   static final SimpleSymbol SYM_ERROR_NUMBER_VARIABLE;
+   static final SimpleSymbol SYM_INITIALIZE;
+   static final SimpleSymbol SYM_SUCCESS_INITIALIZE;
+   static final SimpleSymbol SYM_START_ACTIVITY;
+   static final SimpleSymbol SYM_TEXT_TYPE;
+   static final PairWithPosition SRC_JOIN_TEXT;
+   static final SimpleSymbol SYM_DATA_URI;
+   static final SimpleSymbol SYM_INSTALLER;
+   static final SimpleSymbol SYM_BOOLEAN;
+   static final PairWithPosition SRC_SHOW_TEXT_DIALOG;
+   static final SimpleSymbol SYM_SHOW_TEXT_DIALOG;
+   static final SimpleSymbol SYM_NOTIFIER1;
+   static final PairWithPosition SRC_START_VALUE_EQUAL;
+   static final SimpleSymbol SYM_TITLE_VISIBLE;
+   static final SimpleSymbol SYM_TITLE_BAR_TYPEFACE_IMPORT;
+   static final SimpleSymbol SYM_TITLE;
+   static final SimpleSymbol SYM_THEME;
+   static final SimpleSymbol SYM_SPLASH_ICON;
+   static final SimpleSymbol SYM_SIZING;
+   static final SimpleSymbol SYM_SHOW_OPTIONS_MENU;
+   static final SimpleSymbol SYM_SHOW_NAV_BAR;
+   static final SimpleSymbol SYM_RECEIVE_SHARED_TEXT;
+   static final IntNum PRIMARY_COLOR_DARK_VALUE;
+   static final SimpleSymbol SYM_PRIMARY_COLOR_DARK;
+   static final IntNum PRIMARY_COLOR_VALUE;
+   static final SimpleSymbol SYM_PRIMARY_COLOR;
+   static final SimpleSymbol SYM_HIGH_QUALITY;
+   static final SimpleSymbol SYM_BACKGROUND_IMAGE;
+   static final IntNum BACKGROUND_COLOR_VALUE;
+   static final SimpleSymbol SYM_BACKGROUND_COLOR;
+   static final SimpleSymbol SYM_APP_NAME;
+   static final SimpleSymbol SYM_APP_ID;
+   static final IntNum ACCENT_COLOR_VALUE;
+   static final SimpleSymbol SYM_ACCENT_COLOR;
+   static final SimpleSymbol SYM_NUMBER;
+   static final IntNum ABOUT_SCREEN_BG_COLOR;
+   static final SimpleSymbol SYM_ABOUT_SCREEN_BACKGROUND_COLOR;
+   static final SimpleSymbol SYM_GLOBAL_FILE_PATH;
+   static final SimpleSymbol SYM_NULL_VALUE;
+   static final SimpleSymbol SYM_GET_MESSAGE;
+   static final SimpleSymbol SYM_FORM_NAME;
    public Button Button1;
    public Button EVRL;
    public MakeroidFab Floating_Action_Button1;
@@ -356,7 +356,7 @@ public class Success extends Form implements Runnable {
    public final void run(CallContext context) throws Throwable {
       Consumer consumer = context.consumer;
       runtime.$instance.run();
-      SimpleSymbol formName = Lit0;
+      SimpleSymbol formName = SYM_FORM_NAME;
       this.$Stdebug$Mnform$St = Boolean.FALSE;
       this.form$Mnenvironment = Environment.make(misc.symbol$To$String(formName));
       // The global environment is named after the form, so this one is "Success-global-vars".
@@ -377,9 +377,9 @@ public class Success extends Form implements Runnable {
       if (notRepl) {
          // g$filePath is queued with lambda$Fn2 as its initializer. Success$Initialize overwrites
          // it with the start value.
-         this.addToGlobalVars(Lit3, lambda$Fn2);
+         this.addToGlobalVars(SYM_GLOBAL_FILE_PATH, lambda$Fn2);
       } else {
-         Object added = runtime.addGlobalVarToCurrentFormEnvironment(Lit3, "");
+         Object added = runtime.addGlobalVarToCurrentFormEnvironment(SYM_GLOBAL_FILE_PATH, "");
          Values.writeValues(added, consumer);
       }
 
@@ -391,27 +391,27 @@ public class Success extends Form implements Runnable {
       } else {
          // This block sets the same form properties, in the same order, as lambda4. A change to
          // one has to be made in the other, or REPL and installed runs differ.
-         SimpleSymbol numberType = Lit6;
-         SimpleSymbol textType = Lit10;
-         SimpleSymbol booleanType = Lit16;
-         runtime.setAndCoerceProperty$Ex(formName, Lit4, Lit5, numberType);
-         runtime.setAndCoerceProperty$Ex(formName, Lit7, Lit8, numberType);
-         runtime.setAndCoerceProperty$Ex(formName, Lit9, "APP_ID_PLACEHOLDER", textType);
-         runtime.setAndCoerceProperty$Ex(formName, Lit11, "echovrinstaller", textType);
-         runtime.setAndCoerceProperty$Ex(formName, Lit12, Lit13, numberType);
-         runtime.setAndCoerceProperty$Ex(formName, Lit14, "Placeholder(1).png", textType);
-         runtime.setAndCoerceProperty$Ex(formName, Lit15, Boolean.TRUE, booleanType);
-         runtime.setAndCoerceProperty$Ex(formName, Lit17, Lit18, numberType);
-         runtime.setAndCoerceProperty$Ex(formName, Lit19, Lit20, numberType);
-         runtime.setAndCoerceProperty$Ex(formName, Lit21, "none", textType);
-         runtime.setAndCoerceProperty$Ex(formName, Lit22, Boolean.FALSE, booleanType);
-         runtime.setAndCoerceProperty$Ex(formName, Lit23, Boolean.FALSE, booleanType);
-         runtime.setAndCoerceProperty$Ex(formName, Lit24, "Fixed", textType);
-         runtime.setAndCoerceProperty$Ex(formName, Lit25, "Placeholder(1).png", textType);
-         runtime.setAndCoerceProperty$Ex(formName, Lit26, "AppTheme.Light.DarkActionBar", textType);
-         runtime.setAndCoerceProperty$Ex(formName, Lit27, "installerAPKpageTest", textType);
-         runtime.setAndCoerceProperty$Ex(formName, Lit28, "Cabin.ttf", textType);
-         Object result = runtime.setAndCoerceProperty$Ex(formName, Lit29, Boolean.FALSE, booleanType);
+         SimpleSymbol numberType = SYM_NUMBER;
+         SimpleSymbol textType = SYM_TEXT_TYPE;
+         SimpleSymbol booleanType = SYM_BOOLEAN;
+         runtime.setAndCoerceProperty$Ex(formName, SYM_ABOUT_SCREEN_BACKGROUND_COLOR, ABOUT_SCREEN_BG_COLOR, numberType);
+         runtime.setAndCoerceProperty$Ex(formName, SYM_ACCENT_COLOR, ACCENT_COLOR_VALUE, numberType);
+         runtime.setAndCoerceProperty$Ex(formName, SYM_APP_ID, "APP_ID_PLACEHOLDER", textType);
+         runtime.setAndCoerceProperty$Ex(formName, SYM_APP_NAME, "echovrinstaller", textType);
+         runtime.setAndCoerceProperty$Ex(formName, SYM_BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, numberType);
+         runtime.setAndCoerceProperty$Ex(formName, SYM_BACKGROUND_IMAGE, "Placeholder(1).png", textType);
+         runtime.setAndCoerceProperty$Ex(formName, SYM_HIGH_QUALITY, Boolean.TRUE, booleanType);
+         runtime.setAndCoerceProperty$Ex(formName, SYM_PRIMARY_COLOR, PRIMARY_COLOR_VALUE, numberType);
+         runtime.setAndCoerceProperty$Ex(formName, SYM_PRIMARY_COLOR_DARK, PRIMARY_COLOR_DARK_VALUE, numberType);
+         runtime.setAndCoerceProperty$Ex(formName, SYM_RECEIVE_SHARED_TEXT, "none", textType);
+         runtime.setAndCoerceProperty$Ex(formName, SYM_SHOW_NAV_BAR, Boolean.FALSE, booleanType);
+         runtime.setAndCoerceProperty$Ex(formName, SYM_SHOW_OPTIONS_MENU, Boolean.FALSE, booleanType);
+         runtime.setAndCoerceProperty$Ex(formName, SYM_SIZING, "Fixed", textType);
+         runtime.setAndCoerceProperty$Ex(formName, SYM_SPLASH_ICON, "Placeholder(1).png", textType);
+         runtime.setAndCoerceProperty$Ex(formName, SYM_THEME, "AppTheme.Light.DarkActionBar", textType);
+         runtime.setAndCoerceProperty$Ex(formName, SYM_TITLE, "installerAPKpageTest", textType);
+         runtime.setAndCoerceProperty$Ex(formName, SYM_TITLE_BAR_TYPEFACE_IMPORT, "Cabin.ttf", textType);
+         Object result = runtime.setAndCoerceProperty$Ex(formName, SYM_TITLE_VISIBLE, Boolean.FALSE, booleanType);
          Values.writeValues(result, consumer);
       }
 
@@ -419,30 +419,30 @@ public class Success extends Form implements Runnable {
       if (notRepl) {
          // The symbol a handler is bound under must equal the full event name lookupHandler
          // builds. Here that is Success$Initialize, from component Success and event Initialize.
-         this.addToFormEnvironment(Lit38, this.Success$Initialize);
+         this.addToFormEnvironment(SYM_SUCCESS_INITIALIZE, this.Success$Initialize);
       } else {
-         runtime.addToCurrentFormEnvironment(Lit38, this.Success$Initialize);
+         runtime.addToCurrentFormEnvironment(SYM_SUCCESS_INITIALIZE, this.Success$Initialize);
       }
 
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
          // The queued pair holds symbols, which $define turns into strings. They must spell the
          // same names as the REPL branch's "Success" and "Initialize".
-         this.addToEvents(formName, Lit39);
+         this.addToEvents(formName, SYM_INITIALIZE);
       } else {
          EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Success", "Initialize");
       }
 
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToFormEnvironment(Lit43, this.Success$ErrorOccurred);
+         this.addToFormEnvironment(SYM_SUCCESS_ERROR_OCCURRED, this.Success$ErrorOccurred);
       } else {
-         runtime.addToCurrentFormEnvironment(Lit43, this.Success$ErrorOccurred);
+         runtime.addToCurrentFormEnvironment(SYM_SUCCESS_ERROR_OCCURRED, this.Success$ErrorOccurred);
       }
 
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToEvents(formName, Lit44);
+         this.addToEvents(formName, SYM_ERROR_OCCURRED);
       } else {
          EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Success", "ErrorOccurred");
       }
@@ -454,9 +454,9 @@ public class Success extends Form implements Runnable {
       if (notRepl) {
          // Each queued entry is (container, class name, component name, initializer). $define
          // reads them with car, cadr, caddr and cadddr, so the order of these arguments matters.
-         this.addToComponents(formName, Lit55, Lit46, lambda$Fn5);
+         this.addToComponents(formName, CLASS_VERTICAL_ARRANGEMENT, SYM_VERTICAL_ARRANGEMENT1, lambda$Fn5);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, Lit45, Lit46, lambda$Fn4);
+         Object added = runtime.addComponentWithinRepl(formName, CLASS_VERTICAL_ARRANGEMENT_REPL, SYM_VERTICAL_ARRANGEMENT1, lambda$Fn4);
          Values.writeValues(added, consumer);
       }
 
@@ -465,54 +465,54 @@ public class Success extends Form implements Runnable {
       if (notRepl) {
          // All visible components from here on name Vertical_Arrangement1 as their container, so
          // they must stay queued after it.
-         this.addToComponents(Lit46, Lit58, Lit57, lambda$Fn7);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY, SYM_SPACE1_COPY, lambda$Fn7);
       } else {
-         Object added = runtime.addComponentWithinRepl(Lit46, Lit56, Lit57, lambda$Fn6);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY_REPL, SYM_SPACE1_COPY, lambda$Fn6);
          Values.writeValues(added, consumer);
       }
 
       this.Linear_Progressbar1 = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(Lit46, Lit66, Lit60, lambda$Fn9);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LINEAR_PROGRESSBAR, SYM_LINEAR_PROGRESSBAR1, lambda$Fn9);
       } else {
-         Object added = runtime.addComponentWithinRepl(Lit46, Lit59, Lit60, lambda$Fn8);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LINEAR_PROGRESSBAR_REPL, SYM_LINEAR_PROGRESSBAR1, lambda$Fn8);
          Values.writeValues(added, consumer);
       }
 
       this.Message = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(Lit46, Lit79, Lit68, lambda$Fn11);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE, SYM_MESSAGE, lambda$Fn11);
       } else {
-         Object added = runtime.addComponentWithinRepl(Lit46, Lit67, Lit68, lambda$Fn10);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE_REPL, SYM_MESSAGE, lambda$Fn10);
          Values.writeValues(added, consumer);
       }
 
       this.Message_copy = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(Lit46, Lit85, Lit81, lambda$Fn13);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE_COPY, SYM_MESSAGE_COPY, lambda$Fn13);
       } else {
-         Object added = runtime.addComponentWithinRepl(Lit46, Lit80, Lit81, lambda$Fn12);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE_COPY_REPL, SYM_MESSAGE_COPY, lambda$Fn12);
          Values.writeValues(added, consumer);
       }
 
       this.Space1_copy1_copy = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(Lit46, Lit88, Lit87, lambda$Fn15);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1_COPY, SYM_SPACE1_COPY1_COPY, lambda$Fn15);
       } else {
-         Object added = runtime.addComponentWithinRepl(Lit46, Lit86, Lit87, lambda$Fn14);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1_COPY_REPL, SYM_SPACE1_COPY1_COPY, lambda$Fn14);
          Values.writeValues(added, consumer);
       }
 
       this.EVRL = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(Lit46, Lit93, Lit90, lambda$Fn17);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_EVRL, SYM_EVRL, lambda$Fn17);
       } else {
-         Object added = runtime.addComponentWithinRepl(Lit46, Lit89, Lit90, lambda$Fn16);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_EVRL_REPL, SYM_EVRL, lambda$Fn16);
          Values.writeValues(added, consumer);
       }
 
@@ -520,14 +520,14 @@ public class Success extends Form implements Runnable {
       if (notRepl) {
          // This handler is bound under EVRL$Click, the full name for component EVRL and event
          // Click.
-         this.addToFormEnvironment(Lit95, this.EVRL$Click);
+         this.addToFormEnvironment(SYM_EVRL_CLICK, this.EVRL$Click);
       } else {
-         runtime.addToCurrentFormEnvironment(Lit95, this.EVRL$Click);
+         runtime.addToCurrentFormEnvironment(SYM_EVRL_CLICK, this.EVRL$Click);
       }
 
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToEvents(Lit90, Lit96);
+         this.addToEvents(SYM_EVRL, SYM_CLICK);
       } else {
          EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "EVRL", "Click");
       }
@@ -535,22 +535,22 @@ public class Success extends Form implements Runnable {
       this.Launch = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(Lit46, Lit103, Lit98, lambda$Fn19);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_LAUNCH, SYM_LAUNCH, lambda$Fn19);
       } else {
-         Object added = runtime.addComponentWithinRepl(Lit46, Lit97, Lit98, lambda$Fn18);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_LAUNCH_REPL, SYM_LAUNCH, lambda$Fn18);
          Values.writeValues(added, consumer);
       }
 
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToFormEnvironment(Lit105, this.Launch$Click);
+         this.addToFormEnvironment(SYM_LAUNCH_CLICK, this.Launch$Click);
       } else {
-         runtime.addToCurrentFormEnvironment(Lit105, this.Launch$Click);
+         runtime.addToCurrentFormEnvironment(SYM_LAUNCH_CLICK, this.Launch$Click);
       }
 
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToEvents(Lit98, Lit96);
+         this.addToEvents(SYM_LAUNCH, SYM_CLICK);
       } else {
          EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Launch", "Click");
       }
@@ -558,40 +558,40 @@ public class Success extends Form implements Runnable {
       this.Space1_copy1 = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(Lit46, Lit108, Lit107, lambda$Fn21);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1, SYM_SPACE1_COPY1, lambda$Fn21);
       } else {
-         Object added = runtime.addComponentWithinRepl(Lit46, Lit106, Lit107, lambda$Fn20);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1_REPL, SYM_SPACE1_COPY1, lambda$Fn20);
          Values.writeValues(added, consumer);
       }
 
       this.OR = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(Lit46, Lit114, Lit110, lambda$Fn23);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_OR, SYM_OR, lambda$Fn23);
       } else {
-         Object added = runtime.addComponentWithinRepl(Lit46, Lit109, Lit110, lambda$Fn22);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_OR_REPL, SYM_OR, lambda$Fn22);
          Values.writeValues(added, consumer);
       }
 
       this.Button1 = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(Lit46, Lit119, Lit116, lambda$Fn25);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_BUTTON1, SYM_BUTTON1, lambda$Fn25);
       } else {
-         Object added = runtime.addComponentWithinRepl(Lit46, Lit115, Lit116, lambda$Fn24);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_BUTTON1_REPL, SYM_BUTTON1, lambda$Fn24);
          Values.writeValues(added, consumer);
       }
 
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToFormEnvironment(Lit120, this.Button1$Click);
+         this.addToFormEnvironment(SYM_BUTTON1_CLICK, this.Button1$Click);
       } else {
-         runtime.addToCurrentFormEnvironment(Lit120, this.Button1$Click);
+         runtime.addToCurrentFormEnvironment(SYM_BUTTON1_CLICK, this.Button1$Click);
       }
 
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToEvents(Lit116, Lit96);
+         this.addToEvents(SYM_BUTTON1, SYM_CLICK);
       } else {
          EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Button1", "Click");
       }
@@ -599,27 +599,27 @@ public class Success extends Form implements Runnable {
       this.Space1 = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(Lit46, Lit123, Lit122, lambda$Fn27);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1, SYM_SPACE1, lambda$Fn27);
       } else {
-         Object added = runtime.addComponentWithinRepl(Lit46, Lit121, Lit122, lambda$Fn26);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_REPL, SYM_SPACE1, lambda$Fn26);
          Values.writeValues(added, consumer);
       }
 
       this.RESTOREMESSAGE = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(Lit46, Lit130, Lit125, lambda$Fn29);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_RESTOREMESSAGE, SYM_RESTOREMESSAGE, lambda$Fn29);
       } else {
-         Object added = runtime.addComponentWithinRepl(Lit46, Lit124, Lit125, lambda$Fn28);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_RESTOREMESSAGE_REPL, SYM_RESTOREMESSAGE, lambda$Fn28);
          Values.writeValues(added, consumer);
       }
 
       this.Space1_copy2 = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(Lit46, Lit133, Lit132, lambda$Fn31);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY2, SYM_SPACE1_COPY2, lambda$Fn31);
       } else {
-         Object added = runtime.addComponentWithinRepl(Lit46, Lit131, Lit132, lambda$Fn30);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY2_REPL, SYM_SPACE1_COPY2, lambda$Fn30);
          Values.writeValues(added, consumer);
       }
 
@@ -628,45 +628,45 @@ public class Success extends Form implements Runnable {
       if (notRepl) {
          // Launch_Echo, Notifier1, Installer, command_central and Floating_Action_Button1 are
          // placed in the form itself, not in Vertical_Arrangement1.
-         this.addToComponents(formName, Lit138, Lit104, lambda$Fn33);
+         this.addToComponents(formName, CLASS_ACTIVITY_STARTER_LAUNCH_ECHO, SYM_LAUNCH_ECHO, lambda$Fn33);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, Lit134, Lit104, lambda$Fn32);
+         Object added = runtime.addComponentWithinRepl(formName, CLASS_ACTIVITY_STARTER_LAUNCH_ECHO_REPL, SYM_LAUNCH_ECHO, lambda$Fn32);
          Values.writeValues(added, consumer);
       }
 
       this.Notifier1 = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(formName, Lit142, Lit31, lambda$Fn35);
+         this.addToComponents(formName, CLASS_NOTIFIER, SYM_NOTIFIER1, lambda$Fn35);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, Lit139, Lit31, lambda$Fn34);
+         Object added = runtime.addComponentWithinRepl(formName, CLASS_NOTIFIER_REPL, SYM_NOTIFIER1, lambda$Fn34);
          Values.writeValues(added, consumer);
       }
 
       this.Installer = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(formName, Lit145, Lit34, lambda$Fn37);
+         this.addToComponents(formName, CLASS_ACTIVITY_STARTER_INSTALLER, SYM_INSTALLER, lambda$Fn37);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, Lit143, Lit34, lambda$Fn36);
+         Object added = runtime.addComponentWithinRepl(formName, CLASS_ACTIVITY_STARTER_INSTALLER_REPL, SYM_INSTALLER, lambda$Fn36);
          Values.writeValues(added, consumer);
       }
 
       this.command_central = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(formName, Lit147, Lit94, lambda$Fn39);
+         this.addToComponents(formName, CLASS_ACTIVITY_STARTER_COMMAND_CENTRAL, SYM_COMMAND_CENTRAL, lambda$Fn39);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, Lit146, Lit94, lambda$Fn38);
+         Object added = runtime.addComponentWithinRepl(formName, CLASS_ACTIVITY_STARTER_COMMAND_CENTRAL_REPL, SYM_COMMAND_CENTRAL, lambda$Fn38);
          Values.writeValues(added, consumer);
       }
 
       this.Floating_Action_Button1 = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(formName, Lit151, Lit149, lambda$Fn41);
+         this.addToComponents(formName, CLASS_MAKEROID_FAB, SYM_FLOATING_ACTION_BUTTON1, lambda$Fn41);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, Lit148, Lit149, lambda$Fn40);
+         Object added = runtime.addComponentWithinRepl(formName, CLASS_MAKEROID_FAB_REPL, SYM_FLOATING_ACTION_BUTTON1, lambda$Fn40);
          Values.writeValues(added, consumer);
       }
 
@@ -679,28 +679,28 @@ public class Success extends Form implements Runnable {
     * properties in the same order.
     */
    static Object lambda4() throws Throwable {
-      SimpleSymbol formName = Lit0;
-      SimpleSymbol numberType = Lit6;
-      SimpleSymbol textType = Lit10;
-      SimpleSymbol booleanType = Lit16;
-      runtime.setAndCoerceProperty$Ex(formName, Lit4, Lit5, numberType);
-      runtime.setAndCoerceProperty$Ex(formName, Lit7, Lit8, numberType);
-      runtime.setAndCoerceProperty$Ex(formName, Lit9, "APP_ID_PLACEHOLDER", textType);
-      runtime.setAndCoerceProperty$Ex(formName, Lit11, "echovrinstaller", textType);
-      runtime.setAndCoerceProperty$Ex(formName, Lit12, Lit13, numberType);
-      runtime.setAndCoerceProperty$Ex(formName, Lit14, "Placeholder(1).png", textType);
-      runtime.setAndCoerceProperty$Ex(formName, Lit15, Boolean.TRUE, booleanType);
-      runtime.setAndCoerceProperty$Ex(formName, Lit17, Lit18, numberType);
-      runtime.setAndCoerceProperty$Ex(formName, Lit19, Lit20, numberType);
-      runtime.setAndCoerceProperty$Ex(formName, Lit21, "none", textType);
-      runtime.setAndCoerceProperty$Ex(formName, Lit22, Boolean.FALSE, booleanType);
-      runtime.setAndCoerceProperty$Ex(formName, Lit23, Boolean.FALSE, booleanType);
-      runtime.setAndCoerceProperty$Ex(formName, Lit24, "Fixed", textType);
-      runtime.setAndCoerceProperty$Ex(formName, Lit25, "Placeholder(1).png", textType);
-      runtime.setAndCoerceProperty$Ex(formName, Lit26, "AppTheme.Light.DarkActionBar", textType);
-      runtime.setAndCoerceProperty$Ex(formName, Lit27, "installerAPKpageTest", textType);
-      runtime.setAndCoerceProperty$Ex(formName, Lit28, "Cabin.ttf", textType);
-      return runtime.setAndCoerceProperty$Ex(formName, Lit29, Boolean.FALSE, booleanType);
+      SimpleSymbol formName = SYM_FORM_NAME;
+      SimpleSymbol numberType = SYM_NUMBER;
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      SimpleSymbol booleanType = SYM_BOOLEAN;
+      runtime.setAndCoerceProperty$Ex(formName, SYM_ABOUT_SCREEN_BACKGROUND_COLOR, ABOUT_SCREEN_BG_COLOR, numberType);
+      runtime.setAndCoerceProperty$Ex(formName, SYM_ACCENT_COLOR, ACCENT_COLOR_VALUE, numberType);
+      runtime.setAndCoerceProperty$Ex(formName, SYM_APP_ID, "APP_ID_PLACEHOLDER", textType);
+      runtime.setAndCoerceProperty$Ex(formName, SYM_APP_NAME, "echovrinstaller", textType);
+      runtime.setAndCoerceProperty$Ex(formName, SYM_BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, numberType);
+      runtime.setAndCoerceProperty$Ex(formName, SYM_BACKGROUND_IMAGE, "Placeholder(1).png", textType);
+      runtime.setAndCoerceProperty$Ex(formName, SYM_HIGH_QUALITY, Boolean.TRUE, booleanType);
+      runtime.setAndCoerceProperty$Ex(formName, SYM_PRIMARY_COLOR, PRIMARY_COLOR_VALUE, numberType);
+      runtime.setAndCoerceProperty$Ex(formName, SYM_PRIMARY_COLOR_DARK, PRIMARY_COLOR_DARK_VALUE, numberType);
+      runtime.setAndCoerceProperty$Ex(formName, SYM_RECEIVE_SHARED_TEXT, "none", textType);
+      runtime.setAndCoerceProperty$Ex(formName, SYM_SHOW_NAV_BAR, Boolean.FALSE, booleanType);
+      runtime.setAndCoerceProperty$Ex(formName, SYM_SHOW_OPTIONS_MENU, Boolean.FALSE, booleanType);
+      runtime.setAndCoerceProperty$Ex(formName, SYM_SIZING, "Fixed", textType);
+      runtime.setAndCoerceProperty$Ex(formName, SYM_SPLASH_ICON, "Placeholder(1).png", textType);
+      runtime.setAndCoerceProperty$Ex(formName, SYM_THEME, "AppTheme.Light.DarkActionBar", textType);
+      runtime.setAndCoerceProperty$Ex(formName, SYM_TITLE, "installerAPKpageTest", textType);
+      runtime.setAndCoerceProperty$Ex(formName, SYM_TITLE_BAR_TYPEFACE_IMPORT, "Cabin.ttf", textType);
+      return runtime.setAndCoerceProperty$Ex(formName, SYM_TITLE_VISIBLE, Boolean.FALSE, booleanType);
    }
 
    /**
@@ -709,27 +709,27 @@ public class Success extends Form implements Runnable {
     */
    public Object Success$Initialize() throws Throwable {
       runtime.setThisForm();
-      SimpleSymbol filePath = Lit3;
+      SimpleSymbol filePath = SYM_GLOBAL_FILE_PATH;
       // The start value passed to this screen becomes the global g$filePath, the APK path used
       // below.
       runtime.addGlobalVarToCurrentFormEnvironment(filePath, runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty, "get start value"));
       // The start value is compared with empty text through yail-equal, with both argument types
       // taken as any.
       LList comparison = LList.list2(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty, "get start value"), "");
-      Object isEmpty = runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, comparison, Lit30, "=");
+      Object isEmpty = runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, comparison, SRC_START_VALUE_EQUAL, "=");
       // No APK path was handed over: show an error instead of starting the installer.
       if (isEmpty != Boolean.FALSE) {
          LList dialogArgs = LList.list3(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty, "get start value"), "Error: Empty APK destination, please check for updates or start the installation process again.", Boolean.FALSE);
-         // The three dialog arguments are coerced as text, text and boolean, following Lit33.
+         // The three dialog arguments are coerced as text, text and boolean, following SRC_SHOW_TEXT_DIALOG.
          // Passing FALSE as the last argument makes the dialog non-cancelable.
-         return runtime.callComponentMethod(Lit31, Lit32, dialogArgs, Lit33);
+         return runtime.callComponentMethod(SYM_NOTIFIER1, SYM_SHOW_TEXT_DIALOG, dialogArgs, SRC_SHOW_TEXT_DIALOG);
       } else {
-         SimpleSymbol installer = Lit34;
-         Object dataUri = runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("file://", runtime.lookupGlobalVarInCurrentFormEnvironment(filePath, runtime.$Stthe$Mnnull$Mnvalue$St)), Lit36, "join");
+         SimpleSymbol installer = SYM_INSTALLER;
+         Object dataUri = runtime.callYailPrimitive(strings.string$Mnappend, LList.list2("file://", runtime.lookupGlobalVarInCurrentFormEnvironment(filePath, runtime.$Stthe$Mnnull$Mnvalue$St)), SRC_JOIN_TEXT, "join");
          // DataUri is set before StartActivity, so the installer activity always starts with the
          // path just computed.
-         runtime.setAndCoerceProperty$Ex(installer, Lit35, dataUri, Lit10);
-         return runtime.callComponentMethod(installer, Lit37, LList.Empty, LList.Empty);
+         runtime.setAndCoerceProperty$Ex(installer, SYM_DATA_URI, dataUri, SYM_TEXT_TYPE);
+         return runtime.callComponentMethod(installer, SYM_START_ACTIVITY, LList.Empty, LList.Empty);
       }
    }
 
@@ -743,14 +743,14 @@ public class Success extends Form implements Runnable {
       runtime.sanitizeComponentData(message);
       runtime.setThisForm();
       Object boundErrorNumber = sanitizedErrorNumber instanceof Package
-            ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Lit40), " is not bound in the current context"), "Unbound Variable")
+            ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(SYM_ERROR_NUMBER_VARIABLE), " is not bound in the current context"), "Unbound Variable")
             : sanitizedErrorNumber;
       // The error number is compared with 601 through yail-equal, so both numbers and numeric text
       // are compared by value.
-      Object matches = runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(boundErrorNumber, Lit41), Lit42, "=");
+      Object matches = runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(boundErrorNumber, NO_CORRESPONDING_ACTIVITY_ERROR), SRC_ERROR_NUMBER_EQUAL, "=");
       // Error 601 restarts the installer activity.
       if (matches != Boolean.FALSE) {
-         return runtime.callComponentMethod(Lit34, Lit37, LList.Empty, LList.Empty);
+         return runtime.callComponentMethod(SYM_INSTALLER, SYM_START_ACTIVITY, LList.Empty, LList.Empty);
       } else {
          // Any other error number is left alone: no value is returned and no dialog is shown.
          return Values.empty;
@@ -762,25 +762,25 @@ public class Success extends Form implements Runnable {
     * different properties depending on which one runs.
     */
    static Object lambda5() throws Throwable {
-      SimpleSymbol component = Lit46;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit47, Lit48, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit49, Lit50, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit12, Lit51, numberType);
-      IntNum fillParent = Lit53;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, fillParent, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, fillParent, numberType);
+      SimpleSymbol component = SYM_VERTICAL_ARRANGEMENT1;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_CENTER, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_ALIGN_VERTICAL, ALIGN_VERTICAL_CENTER, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, COLOR_NONE, numberType);
+      IntNum fillParent = LENGTH_FILL_PARENT;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, fillParent, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
    static Object lambda6() throws Throwable {
-      SimpleSymbol component = Lit46;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit47, Lit48, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit49, Lit50, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit12, Lit51, numberType);
-      IntNum fillParent = Lit53;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, fillParent, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, fillParent, numberType);
+      SimpleSymbol component = SYM_VERTICAL_ARRANGEMENT1;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_CENTER, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_ALIGN_VERTICAL, ALIGN_VERTICAL_CENTER, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, COLOR_NONE, numberType);
+      IntNum fillParent = LENGTH_FILL_PARENT;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, fillParent, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
    /**
@@ -788,42 +788,42 @@ public class Success extends Form implements Runnable {
     * width using the same constant.
     */
    static Object lambda7() throws Throwable {
-      SimpleSymbol component = Lit57;
-      IntNum fillParent = Lit53;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, fillParent, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, fillParent, numberType);
+      SimpleSymbol component = SYM_SPACE1_COPY;
+      IntNum fillParent = LENGTH_FILL_PARENT;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, fillParent, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
    static Object lambda8() throws Throwable {
-      SimpleSymbol component = Lit57;
-      IntNum fillParent = Lit53;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, fillParent, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, fillParent, numberType);
+      SimpleSymbol component = SYM_SPACE1_COPY;
+      IntNum fillParent = LENGTH_FILL_PARENT;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, fillParent, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
    /**
     * This has the same body as lambda10. The progress bar is set to determinate and not visible.
     */
    static Object lambda9() throws Throwable {
-      SimpleSymbol component = Lit60;
-      SimpleSymbol booleanType = Lit16;
-      runtime.setAndCoerceProperty$Ex(component, Lit61, Boolean.FALSE, booleanType);
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit62, Lit63, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit64, Boolean.FALSE, booleanType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, Lit65, numberType);
+      SimpleSymbol component = SYM_LINEAR_PROGRESSBAR1;
+      SimpleSymbol booleanType = SYM_BOOLEAN;
+      runtime.setAndCoerceProperty$Ex(component, SYM_INDETERMINATE, Boolean.FALSE, booleanType);
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_PROGRESS_COLOR, PROGRESS_COLOR_VALUE, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_VISIBLE, Boolean.FALSE, booleanType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, PROGRESSBAR_WIDTH_80_PERCENT, numberType);
    }
 
    static Object lambda10() throws Throwable {
-      SimpleSymbol component = Lit60;
-      SimpleSymbol booleanType = Lit16;
-      runtime.setAndCoerceProperty$Ex(component, Lit61, Boolean.FALSE, booleanType);
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit62, Lit63, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit64, Boolean.FALSE, booleanType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, Lit65, numberType);
+      SimpleSymbol component = SYM_LINEAR_PROGRESSBAR1;
+      SimpleSymbol booleanType = SYM_BOOLEAN;
+      runtime.setAndCoerceProperty$Ex(component, SYM_INDETERMINATE, Boolean.FALSE, booleanType);
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_PROGRESS_COLOR, PROGRESS_COLOR_VALUE, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_VISIBLE, Boolean.FALSE, booleanType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, PROGRESSBAR_WIDTH_80_PERCENT, numberType);
    }
 
    /**
@@ -831,33 +831,33 @@ public class Success extends Form implements Runnable {
     * rendered, not shown.
     */
    static Object lambda11() throws Throwable {
-      SimpleSymbol component = Lit68;
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit69, "Cabin.ttf", textType);
-      SimpleSymbol booleanType = Lit16;
-      runtime.setAndCoerceProperty$Ex(component, Lit70, Boolean.TRUE, booleanType);
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, Lit71, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit72, Boolean.FALSE, booleanType);
-      runtime.setAndCoerceProperty$Ex(component, Lit73, "You're almost done - But <strong>read the linking instructions below</strong> before clicking Launch Echo.", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit74, Lit75, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit76, Lit77, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, Lit78, numberType);
+      SimpleSymbol component = SYM_MESSAGE;
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
+      SimpleSymbol booleanType = SYM_BOOLEAN;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HTML_FORMAT, Boolean.TRUE, booleanType);
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, MESSAGE_HEIGHT, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_MARQUEE, Boolean.FALSE, booleanType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_PROPERTY, "You're almost done - But <strong>read the linking instructions below</strong> before clicking Launch Echo.", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_ALIGNMENT, INT_ONE, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_COLOR, MESSAGE_TEXT_COLOR, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, MESSAGE_WIDTH_90_PERCENT, numberType);
    }
 
    static Object lambda12() throws Throwable {
-      SimpleSymbol component = Lit68;
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit69, "Cabin.ttf", textType);
-      SimpleSymbol booleanType = Lit16;
-      runtime.setAndCoerceProperty$Ex(component, Lit70, Boolean.TRUE, booleanType);
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, Lit71, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit72, Boolean.FALSE, booleanType);
-      runtime.setAndCoerceProperty$Ex(component, Lit73, "You're almost done - But <strong>read the linking instructions below</strong> before clicking Launch Echo.", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit74, Lit75, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit76, Lit77, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, Lit78, numberType);
+      SimpleSymbol component = SYM_MESSAGE;
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
+      SimpleSymbol booleanType = SYM_BOOLEAN;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HTML_FORMAT, Boolean.TRUE, booleanType);
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, MESSAGE_HEIGHT, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_MARQUEE, Boolean.FALSE, booleanType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_PROPERTY, "You're almost done - But <strong>read the linking instructions below</strong> before clicking Launch Echo.", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_ALIGNMENT, INT_ONE, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_COLOR, MESSAGE_TEXT_COLOR, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, MESSAGE_WIDTH_90_PERCENT, numberType);
    }
 
    /**
@@ -865,75 +865,75 @@ public class Success extends Form implements Runnable {
     * HTMLFormat is set to true.
     */
    static Object lambda13() throws Throwable {
-      SimpleSymbol component = Lit81;
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit69, "Cabin.ttf", textType);
-      SimpleSymbol booleanType = Lit16;
-      runtime.setAndCoerceProperty$Ex(component, Lit70, Boolean.TRUE, booleanType);
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, Lit82, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit72, Boolean.FALSE, booleanType);
-      runtime.setAndCoerceProperty$Ex(component, Lit73, "1. Via the grey button below, go to <b>#command-central</b> in the Echo VR Lounge Discord server<br><br>2. type /link, then click outside the text box, then click back inside<br><br>3. Select the command \"link-headset\" and <b>enter the code shown inside Echo</b> after you launch it :)", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit76, Lit83, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, Lit84, numberType);
+      SimpleSymbol component = SYM_MESSAGE_COPY;
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
+      SimpleSymbol booleanType = SYM_BOOLEAN;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HTML_FORMAT, Boolean.TRUE, booleanType);
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, MESSAGE_COPY_HEIGHT, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_MARQUEE, Boolean.FALSE, booleanType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_PROPERTY, "1. Via the grey button below, go to <b>#command-central</b> in the Echo VR Lounge Discord server<br><br>2. type /link, then click outside the text box, then click back inside<br><br>3. Select the command \"link-headset\" and <b>enter the code shown inside Echo</b> after you launch it :)", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_COLOR, MESSAGE_COPY_TEXT_COLOR, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, MESSAGE_COPY_WIDTH_90_PERCENT, numberType);
    }
 
    static Object lambda14() throws Throwable {
-      SimpleSymbol component = Lit81;
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit69, "Cabin.ttf", textType);
-      SimpleSymbol booleanType = Lit16;
-      runtime.setAndCoerceProperty$Ex(component, Lit70, Boolean.TRUE, booleanType);
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, Lit82, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit72, Boolean.FALSE, booleanType);
-      runtime.setAndCoerceProperty$Ex(component, Lit73, "1. Via the grey button below, go to <b>#command-central</b> in the Echo VR Lounge Discord server<br><br>2. type /link, then click outside the text box, then click back inside<br><br>3. Select the command \"link-headset\" and <b>enter the code shown inside Echo</b> after you launch it :)", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit76, Lit83, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, Lit84, numberType);
+      SimpleSymbol component = SYM_MESSAGE_COPY;
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
+      SimpleSymbol booleanType = SYM_BOOLEAN;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HTML_FORMAT, Boolean.TRUE, booleanType);
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, MESSAGE_COPY_HEIGHT, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_MARQUEE, Boolean.FALSE, booleanType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_PROPERTY, "1. Via the grey button below, go to <b>#command-central</b> in the Echo VR Lounge Discord server<br><br>2. type /link, then click outside the text box, then click back inside<br><br>3. Select the command \"link-headset\" and <b>enter the code shown inside Echo</b> after you launch it :)", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_COLOR, MESSAGE_COPY_TEXT_COLOR, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, MESSAGE_COPY_WIDTH_90_PERCENT, numberType);
    }
 
    /**
     * This has the same body as lambda16. The spacer is hidden while keeping its size settings.
     */
    static Object lambda15() throws Throwable {
-      SimpleSymbol component = Lit87;
-      IntNum fillParent = Lit53;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, fillParent, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit64, Boolean.FALSE, Lit16);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, fillParent, numberType);
+      SimpleSymbol component = SYM_SPACE1_COPY1_COPY;
+      IntNum fillParent = LENGTH_FILL_PARENT;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, fillParent, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
    static Object lambda16() throws Throwable {
-      SimpleSymbol component = Lit87;
-      IntNum fillParent = Lit53;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, fillParent, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit64, Boolean.FALSE, Lit16);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, fillParent, numberType);
+      SimpleSymbol component = SYM_SPACE1_COPY1_COPY;
+      IntNum fillParent = LENGTH_FILL_PARENT;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, fillParent, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
    /**
     * This has the same body as lambda18.
     */
    static Object lambda17() throws Throwable {
-      SimpleSymbol component = Lit90;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit12, Lit91, numberType);
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit69, "Cabin.ttf", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit73, "#command-central", textType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, Lit92, numberType);
+      SimpleSymbol component = SYM_EVRL;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, EVRL_BACKGROUND_COLOR, numberType);
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_PROPERTY, "#command-central", textType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, EVRL_WIDTH_80_PERCENT, numberType);
    }
 
    static Object lambda18() throws Throwable {
-      SimpleSymbol component = Lit90;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit12, Lit91, numberType);
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit69, "Cabin.ttf", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit73, "#command-central", textType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, Lit92, numberType);
+      SimpleSymbol component = SYM_EVRL;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, EVRL_BACKGROUND_COLOR, numberType);
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_PROPERTY, "#command-central", textType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, EVRL_WIDTH_80_PERCENT, numberType);
    }
 
    /**
@@ -942,117 +942,117 @@ public class Success extends Form implements Runnable {
     */
    public Object EVRL$Click() throws Throwable {
       runtime.setThisForm();
-      return runtime.callComponentMethod(Lit94, Lit37, LList.Empty, LList.Empty);
+      return runtime.callComponentMethod(SYM_COMMAND_CENTRAL, SYM_START_ACTIVITY, LList.Empty, LList.Empty);
    }
 
    /**
     * This has the same body as lambda20.
     */
    static Object lambda19() throws Throwable {
-      SimpleSymbol component = Lit98;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit12, Lit99, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit100, Boolean.TRUE, Lit16);
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit69, "Cabin.ttf", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit101, Lit75, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit73, "Launch Echo", textType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, Lit102, numberType);
+      SimpleSymbol component = SYM_LAUNCH;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, LAUNCH_BACKGROUND_COLOR, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN);
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_SHAPE, INT_ONE, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_PROPERTY, "Launch Echo", textType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, LAUNCH_WIDTH_80_PERCENT, numberType);
    }
 
    static Object lambda20() throws Throwable {
-      SimpleSymbol component = Lit98;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit12, Lit99, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit100, Boolean.TRUE, Lit16);
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit69, "Cabin.ttf", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit101, Lit75, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit73, "Launch Echo", textType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, Lit102, numberType);
+      SimpleSymbol component = SYM_LAUNCH;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, LAUNCH_BACKGROUND_COLOR, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN);
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_SHAPE, INT_ONE, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_PROPERTY, "Launch Echo", textType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, LAUNCH_WIDTH_80_PERCENT, numberType);
    }
 
    public Object Launch$Click() throws Throwable {
       runtime.setThisForm();
-      return runtime.callComponentMethod(Lit104, Lit37, LList.Empty, LList.Empty);
+      return runtime.callComponentMethod(SYM_LAUNCH_ECHO, SYM_START_ACTIVITY, LList.Empty, LList.Empty);
    }
 
    static Object lambda21() throws Throwable {
-      SimpleSymbol component = Lit107;
-      IntNum fillParent = Lit53;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, fillParent, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, fillParent, numberType);
+      SimpleSymbol component = SYM_SPACE1_COPY1;
+      IntNum fillParent = LENGTH_FILL_PARENT;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, fillParent, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
    static Object lambda22() throws Throwable {
-      SimpleSymbol component = Lit107;
-      IntNum fillParent = Lit53;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, fillParent, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, fillParent, numberType);
+      SimpleSymbol component = SYM_SPACE1_COPY1;
+      IntNum fillParent = LENGTH_FILL_PARENT;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, fillParent, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
    /**
     * This has the same body as lambda24.
     */
    static Object lambda23() throws Throwable {
-      SimpleSymbol component = Lit110;
-      SimpleSymbol booleanType = Lit16;
-      runtime.setAndCoerceProperty$Ex(component, Lit100, Boolean.TRUE, booleanType);
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit69, "Cabin.ttf", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit70, Boolean.TRUE, booleanType);
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, Lit111, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit72, Boolean.FALSE, booleanType);
-      runtime.setAndCoerceProperty$Ex(component, Lit73, "If Echo crashes on launching, press the button below again.", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit74, Lit75, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit76, Lit112, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, Lit113, numberType);
+      SimpleSymbol component = SYM_OR;
+      SimpleSymbol booleanType = SYM_BOOLEAN;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_BOLD, Boolean.TRUE, booleanType);
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_HTML_FORMAT, Boolean.TRUE, booleanType);
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, OR_HEIGHT, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_MARQUEE, Boolean.FALSE, booleanType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_PROPERTY, "If Echo crashes on launching, press the button below again.", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_ALIGNMENT, INT_ONE, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_COLOR, OR_TEXT_COLOR, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, OR_WIDTH_90_PERCENT, numberType);
    }
 
    static Object lambda24() throws Throwable {
-      SimpleSymbol component = Lit110;
-      SimpleSymbol booleanType = Lit16;
-      runtime.setAndCoerceProperty$Ex(component, Lit100, Boolean.TRUE, booleanType);
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit69, "Cabin.ttf", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit70, Boolean.TRUE, booleanType);
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, Lit111, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit72, Boolean.FALSE, booleanType);
-      runtime.setAndCoerceProperty$Ex(component, Lit73, "If Echo crashes on launching, press the button below again.", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit74, Lit75, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit76, Lit112, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, Lit113, numberType);
+      SimpleSymbol component = SYM_OR;
+      SimpleSymbol booleanType = SYM_BOOLEAN;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_BOLD, Boolean.TRUE, booleanType);
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_HTML_FORMAT, Boolean.TRUE, booleanType);
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, OR_HEIGHT, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_MARQUEE, Boolean.FALSE, booleanType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_PROPERTY, "If Echo crashes on launching, press the button below again.", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_ALIGNMENT, INT_ONE, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_COLOR, OR_TEXT_COLOR, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, OR_WIDTH_90_PERCENT, numberType);
    }
 
    /**
     * This has the same body as lambda26.
     */
    static Object lambda25() throws Throwable {
-      SimpleSymbol component = Lit116;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit12, Lit117, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit100, Boolean.TRUE, Lit16);
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit69, "Cabin.ttf", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit101, Lit75, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit73, "Install APK", textType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, Lit118, numberType);
+      SimpleSymbol component = SYM_BUTTON1;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, BUTTON1_BACKGROUND_COLOR, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN);
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_SHAPE, INT_ONE, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_PROPERTY, "Install APK", textType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, BUTTON1_WIDTH_80_PERCENT, numberType);
    }
 
    static Object lambda26() throws Throwable {
-      SimpleSymbol component = Lit116;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit12, Lit117, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit100, Boolean.TRUE, Lit16);
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit69, "Cabin.ttf", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit101, Lit75, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit73, "Install APK", textType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, Lit118, numberType);
+      SimpleSymbol component = SYM_BUTTON1;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, BUTTON1_BACKGROUND_COLOR, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_BOLD, Boolean.TRUE, SYM_BOOLEAN);
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_SHAPE, INT_ONE, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_PROPERTY, "Install APK", textType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, BUTTON1_WIDTH_80_PERCENT, numberType);
    }
 
    /**
@@ -1061,70 +1061,70 @@ public class Success extends Form implements Runnable {
     */
    public Object Button1$Click() throws Throwable {
       runtime.setThisForm();
-      return runtime.callComponentMethod(Lit34, Lit37, LList.Empty, LList.Empty);
+      return runtime.callComponentMethod(SYM_INSTALLER, SYM_START_ACTIVITY, LList.Empty, LList.Empty);
    }
 
    static Object lambda27() throws Throwable {
-      SimpleSymbol component = Lit122;
-      IntNum fillParent = Lit53;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, fillParent, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, fillParent, numberType);
+      SimpleSymbol component = SYM_SPACE1;
+      IntNum fillParent = LENGTH_FILL_PARENT;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, fillParent, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
    static Object lambda28() throws Throwable {
-      SimpleSymbol component = Lit122;
-      IntNum fillParent = Lit53;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, fillParent, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, fillParent, numberType);
+      SimpleSymbol component = SYM_SPACE1;
+      IntNum fillParent = LENGTH_FILL_PARENT;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, fillParent, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
    /**
     * This has the same body as lambda30. HTMLFormat makes the strong tag render as bold.
     */
    static Object lambda29() throws Throwable {
-      SimpleSymbol component = Lit125;
-      SimpleSymbol booleanType = Lit16;
-      runtime.setAndCoerceProperty$Ex(component, Lit100, Boolean.TRUE, booleanType);
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit126, Lit127, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit70, Boolean.TRUE, booleanType);
-      runtime.setAndCoerceProperty$Ex(component, Lit52, Lit128, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit73, "<strong>DO NOT PRESS RESTORE!!!</strong>", Lit10);
-      runtime.setAndCoerceProperty$Ex(component, Lit74, Lit75, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit76, Lit129, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, Lit53, numberType);
+      SimpleSymbol component = SYM_RESTOREMESSAGE;
+      SimpleSymbol booleanType = SYM_BOOLEAN;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_BOLD, Boolean.TRUE, booleanType);
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_SIZE, RESTOREMESSAGE_FONT_SIZE, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_HTML_FORMAT, Boolean.TRUE, booleanType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, RESTOREMESSAGE_HEIGHT, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_PROPERTY, "<strong>DO NOT PRESS RESTORE!!!</strong>", SYM_TEXT_TYPE);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_ALIGNMENT, INT_ONE, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_COLOR, RESTOREMESSAGE_TEXT_COLOR, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, LENGTH_FILL_PARENT, numberType);
    }
 
    static Object lambda30() throws Throwable {
-      SimpleSymbol component = Lit125;
-      SimpleSymbol booleanType = Lit16;
-      runtime.setAndCoerceProperty$Ex(component, Lit100, Boolean.TRUE, booleanType);
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit126, Lit127, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit70, Boolean.TRUE, booleanType);
-      runtime.setAndCoerceProperty$Ex(component, Lit52, Lit128, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit73, "<strong>DO NOT PRESS RESTORE!!!</strong>", Lit10);
-      runtime.setAndCoerceProperty$Ex(component, Lit74, Lit75, numberType);
-      runtime.setAndCoerceProperty$Ex(component, Lit76, Lit129, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, Lit53, numberType);
+      SimpleSymbol component = SYM_RESTOREMESSAGE;
+      SimpleSymbol booleanType = SYM_BOOLEAN;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_BOLD, Boolean.TRUE, booleanType);
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_FONT_SIZE, RESTOREMESSAGE_FONT_SIZE, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_HTML_FORMAT, Boolean.TRUE, booleanType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, RESTOREMESSAGE_HEIGHT, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_PROPERTY, "<strong>DO NOT PRESS RESTORE!!!</strong>", SYM_TEXT_TYPE);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_ALIGNMENT, INT_ONE, numberType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_COLOR, RESTOREMESSAGE_TEXT_COLOR, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, LENGTH_FILL_PARENT, numberType);
    }
 
    static Object lambda31() throws Throwable {
-      SimpleSymbol component = Lit132;
-      IntNum fillParent = Lit53;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, fillParent, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, fillParent, numberType);
+      SimpleSymbol component = SYM_SPACE1_COPY2;
+      IntNum fillParent = LENGTH_FILL_PARENT;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, fillParent, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
    static Object lambda32() throws Throwable {
-      SimpleSymbol component = Lit132;
-      IntNum fillParent = Lit53;
-      SimpleSymbol numberType = Lit6;
-      runtime.setAndCoerceProperty$Ex(component, Lit52, fillParent, numberType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit54, fillParent, numberType);
+      SimpleSymbol component = SYM_SPACE1_COPY2;
+      IntNum fillParent = LENGTH_FILL_PARENT;
+      SimpleSymbol numberType = SYM_NUMBER;
+      runtime.setAndCoerceProperty$Ex(component, SYM_HEIGHT, fillParent, numberType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
    /**
@@ -1132,49 +1132,49 @@ public class Success extends Form implements Runnable {
     * StartActivity opens that exact activity with the MAIN action.
     */
    static Object lambda33() throws Throwable {
-      SimpleSymbol component = Lit104;
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit135, "android.intent.action.MAIN", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit136, "com.oculus.gles3jni.MainActivity", textType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit137, "com.readyatdawn.r15", textType);
+      SimpleSymbol component = SYM_LAUNCH_ECHO;
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_ACTION, "android.intent.action.MAIN", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_ACTIVITY_CLASS, "com.oculus.gles3jni.MainActivity", textType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_ACTIVITY_PACKAGE, "com.readyatdawn.r15", textType);
    }
 
    static Object lambda34() throws Throwable {
-      SimpleSymbol component = Lit104;
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit135, "android.intent.action.MAIN", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit136, "com.oculus.gles3jni.MainActivity", textType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit137, "com.readyatdawn.r15", textType);
+      SimpleSymbol component = SYM_LAUNCH_ECHO;
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_ACTION, "android.intent.action.MAIN", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_ACTIVITY_CLASS, "com.oculus.gles3jni.MainActivity", textType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_ACTIVITY_PACKAGE, "com.readyatdawn.r15", textType);
    }
 
    static Object lambda35() throws Throwable {
-      SimpleSymbol component = Lit31;
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit140, "Cabin.ttf", textType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit141, "Cabin.ttf", textType);
+      SimpleSymbol component = SYM_NOTIFIER1;
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_TITLE_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
    }
 
    static Object lambda36() throws Throwable {
-      SimpleSymbol component = Lit31;
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit140, "Cabin.ttf", textType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit141, "Cabin.ttf", textType);
+      SimpleSymbol component = SYM_NOTIFIER1;
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_TITLE_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
    }
 
    static Object lambda37() throws Throwable {
-      SimpleSymbol component = Lit34;
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit135, "android.intent.action.VIEW", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit144, "application/vnd.android.package-archive", textType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit35, "<urihere>", textType);
+      SimpleSymbol component = SYM_INSTALLER;
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_ACTION, "android.intent.action.VIEW", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_DATA_TYPE, "application/vnd.android.package-archive", textType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_DATA_URI, "<urihere>", textType);
    }
 
    static Object lambda38() throws Throwable {
-      SimpleSymbol component = Lit34;
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit135, "android.intent.action.VIEW", textType);
-      runtime.setAndCoerceProperty$Ex(component, Lit144, "application/vnd.android.package-archive", textType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit35, "<urihere>", textType);
+      SimpleSymbol component = SYM_INSTALLER;
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_ACTION, "android.intent.action.VIEW", textType);
+      runtime.setAndCoerceProperty$Ex(component, SYM_DATA_TYPE, "application/vnd.android.package-archive", textType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_DATA_URI, "<urihere>", textType);
    }
 
    /**
@@ -1182,32 +1182,32 @@ public class Success extends Form implements Runnable {
     * so the system chooses the app that opens it.
     */
    static Object lambda39() throws Throwable {
-      SimpleSymbol component = Lit94;
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit135, "android.intent.action.VIEW", textType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit35, "https://discord.com/channels/000000000000000000/000000000000000000", textType);
+      SimpleSymbol component = SYM_COMMAND_CENTRAL;
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_ACTION, "android.intent.action.VIEW", textType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_DATA_URI, "https://discord.com/channels/000000000000000000/000000000000000000", textType);
    }
 
    static Object lambda40() throws Throwable {
-      SimpleSymbol component = Lit94;
-      SimpleSymbol textType = Lit10;
-      runtime.setAndCoerceProperty$Ex(component, Lit135, "android.intent.action.VIEW", textType);
-      return runtime.setAndCoerceProperty$Ex(component, Lit35, "https://discord.com/channels/000000000000000000/000000000000000000", textType);
+      SimpleSymbol component = SYM_COMMAND_CENTRAL;
+      SimpleSymbol textType = SYM_TEXT_TYPE;
+      runtime.setAndCoerceProperty$Ex(component, SYM_ACTION, "android.intent.action.VIEW", textType);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_DATA_URI, "https://discord.com/channels/000000000000000000/000000000000000000", textType);
    }
 
    /**
     * This has the same body as lambda42.
     */
    static Object lambda41() throws Throwable {
-      SimpleSymbol component = Lit149;
-      runtime.setAndCoerceProperty$Ex(component, Lit12, Lit150, Lit6);
-      return runtime.setAndCoerceProperty$Ex(component, Lit64, Boolean.FALSE, Lit16);
+      SimpleSymbol component = SYM_FLOATING_ACTION_BUTTON1;
+      runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, FAB_BACKGROUND_COLOR, SYM_NUMBER);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
    }
 
    static Object lambda42() throws Throwable {
-      SimpleSymbol component = Lit149;
-      runtime.setAndCoerceProperty$Ex(component, Lit12, Lit150, Lit6);
-      return runtime.setAndCoerceProperty$Ex(component, Lit64, Boolean.FALSE, Lit16);
+      SimpleSymbol component = SYM_FLOATING_ACTION_BUTTON1;
+      runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, FAB_BACKGROUND_COLOR, SYM_NUMBER);
+      return runtime.setAndCoerceProperty$Ex(component, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
    }
 
    /**
@@ -1277,22 +1277,22 @@ public class Success extends Form implements Runnable {
       // The last argument packs the arity as (max << 12) | min. 4097 is 1<<12|1, exactly one
       // argument. 8194 is exactly two, and 16388 is exactly four. 8193 is 2<<12|1, one or two
       // arguments. 0 means none.
-      get$Mnsimple$Mnname = new ModuleMethod(frame, 1, Lit152, 4097);
-      android$Mnlog$Mnform = new ModuleMethod(frame, 2, Lit153, 4097);
-      add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, Lit154, 8194);
-      lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, Lit155, 8193);
-      is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, Lit156, 4097);
-      add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, Lit157, 8194);
-      add$Mnto$Mnevents = new ModuleMethod(frame, 8, Lit158, 8194);
-      add$Mnto$Mncomponents = new ModuleMethod(frame, 9, Lit159, 16388);
-      add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, Lit160, 8194);
-      add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, Lit161, 4097);
-      send$Mnerror = new ModuleMethod(frame, 12, Lit162, 4097);
+      get$Mnsimple$Mnname = new ModuleMethod(frame, 1, SYM_GET_SIMPLE_NAME, 4097);
+      android$Mnlog$Mnform = new ModuleMethod(frame, 2, SYM_ANDROID_LOG_FORM, 4097);
+      add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
+      lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+      is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+      add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+      add$Mnto$Mnevents = new ModuleMethod(frame, 8, SYM_ADD_TO_EVENTS, 8194);
+      add$Mnto$Mncomponents = new ModuleMethod(frame, 9, SYM_ADD_TO_COMPONENTS, 16388);
+      add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, SYM_ADD_TO_GLOBAL_VARS, 8194);
+      add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+      send$Mnerror = new ModuleMethod(frame, 12, SYM_SEND_ERROR, 4097);
       // This name is passed as plain text, not as one of the interned symbol constants.
       process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
-      dispatchEvent = new ModuleMethod(frame, 14, Lit163, 16388);
-      dispatchGenericEvent = new ModuleMethod(frame, 15, Lit164, 16388);
-      lookup$Mnhandler = new ModuleMethod(frame, 16, Lit165, 8194);
+      dispatchEvent = new ModuleMethod(frame, 14, SYM_DISPATCH_EVENT, 16388);
+      dispatchGenericEvent = new ModuleMethod(frame, 15, SYM_DISPATCH_GENERIC_EVENT, 16388);
+      lookup$Mnhandler = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
       // This method carries a source-location property for error reporting. It becomes lambda$Fn1,
       // the initializer $define queues for *the-null-value*.
       ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, null, 0);
@@ -1303,8 +1303,8 @@ public class Success extends Form implements Runnable {
       // hold the methods of the most recently built Success.
       lambda$Fn2 = new ModuleMethod(frame, 19, null, 0);
       lambda$Fn3 = new ModuleMethod(frame, 20, null, 0);
-      Success$Initialize = new ModuleMethod(frame, 21, Lit38, 0);
-      Success$ErrorOccurred = new ModuleMethod(frame, 22, Lit43, 16388);
+      Success$Initialize = new ModuleMethod(frame, 21, SYM_SUCCESS_INITIALIZE, 0);
+      Success$ErrorOccurred = new ModuleMethod(frame, 22, SYM_SUCCESS_ERROR_OCCURRED, 16388);
       lambda$Fn4 = new ModuleMethod(frame, 23, null, 0);
       lambda$Fn5 = new ModuleMethod(frame, 24, null, 0);
       lambda$Fn6 = new ModuleMethod(frame, 25, null, 0);
@@ -1319,17 +1319,17 @@ public class Success extends Form implements Runnable {
       lambda$Fn15 = new ModuleMethod(frame, 34, null, 0);
       lambda$Fn16 = new ModuleMethod(frame, 35, null, 0);
       lambda$Fn17 = new ModuleMethod(frame, 36, null, 0);
-      EVRL$Click = new ModuleMethod(frame, 37, Lit95, 0);
+      EVRL$Click = new ModuleMethod(frame, 37, SYM_EVRL_CLICK, 0);
       lambda$Fn18 = new ModuleMethod(frame, 38, null, 0);
       lambda$Fn19 = new ModuleMethod(frame, 39, null, 0);
-      Launch$Click = new ModuleMethod(frame, 40, Lit105, 0);
+      Launch$Click = new ModuleMethod(frame, 40, SYM_LAUNCH_CLICK, 0);
       lambda$Fn20 = new ModuleMethod(frame, 41, null, 0);
       lambda$Fn21 = new ModuleMethod(frame, 42, null, 0);
       lambda$Fn22 = new ModuleMethod(frame, 43, null, 0);
       lambda$Fn23 = new ModuleMethod(frame, 44, null, 0);
       lambda$Fn24 = new ModuleMethod(frame, 45, null, 0);
       lambda$Fn25 = new ModuleMethod(frame, 46, null, 0);
-      Button1$Click = new ModuleMethod(frame, 47, Lit120, 0);
+      Button1$Click = new ModuleMethod(frame, 47, SYM_BUTTON1_CLICK, 0);
       lambda$Fn26 = new ModuleMethod(frame, 48, null, 0);
       lambda$Fn27 = new ModuleMethod(frame, 49, null, 0);
       lambda$Fn28 = new ModuleMethod(frame, 50, null, 0);
@@ -1407,7 +1407,7 @@ public class Success extends Form implements Runnable {
       try {
          // The message comes from the exception's getMessage. The title is the YailRuntimeError
          // type, or "Runtime Error" for anything else, and the only button ends the application.
-         Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, Lit1));
+         Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, SYM_GET_MESSAGE));
          RuntimeErrorAlert.alert(this, message == null ? null : message.toString(),
                exception instanceof YailRuntimeError ? ((YailRuntimeError) exception).getErrorType() : "Runtime Error",
                "End Application");
@@ -1534,7 +1534,7 @@ public class Success extends Form implements Runnable {
          Success = this;
          // The form binds itself under its own name, Success. Components queued with the form as
          // container find it through this binding.
-         this.addToFormEnvironment(Lit0, this);
+         this.addToFormEnvironment(SYM_FORM_NAME, this);
          Pair eventPair;
          // Unlike the other queues, the event list is not reversed, so events are registered
          // last-added first. For example, the Button1 Click pair, queued last, is registered
@@ -1563,7 +1563,7 @@ public class Success extends Form implements Runnable {
             Object components = lists.reverse(this.components$Mnto$Mncreate);
             // This is added after run() has queued g$filePath. After the reversal below it is
             // therefore initialized last.
-            this.addToGlobalVars(Lit2, lambda$Fn1);
+            this.addToGlobalVars(SYM_NULL_VALUE, lambda$Fn1);
             // Create every component inside its container and bind it to its field.
             Pair componentPair;
             for (Object remaining = components; remaining != LList.Empty; remaining = componentPair.getCdr()) {
@@ -1690,234 +1690,234 @@ public class Success extends Form implements Runnable {
       try {
          // readResolve returns the interned symbol. Symbols with the same name are then the same
          // object, which environment keys and symbol comparisons depend on.
-         Lit166 = (SimpleSymbol) new SimpleSymbol("any").readResolve();
-         Lit165 = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
-         Lit164 = (SimpleSymbol) new SimpleSymbol("dispatchGenericEvent").readResolve();
-         Lit163 = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
-         Lit162 = (SimpleSymbol) new SimpleSymbol("send-error").readResolve();
-         Lit161 = (SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve();
-         Lit160 = (SimpleSymbol) new SimpleSymbol("add-to-global-vars").readResolve();
-         Lit159 = (SimpleSymbol) new SimpleSymbol("add-to-components").readResolve();
-         Lit158 = (SimpleSymbol) new SimpleSymbol("add-to-events").readResolve();
-         Lit157 = (SimpleSymbol) new SimpleSymbol("add-to-global-var-environment").readResolve();
-         Lit156 = (SimpleSymbol) new SimpleSymbol("is-bound-in-form-environment").readResolve();
-         Lit155 = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
-         Lit154 = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
-         Lit153 = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
-         Lit152 = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
-         Lit151 = new FString("com.google.appinventor.components.runtime.MakeroidFab");
+         SYM_ANY = (SimpleSymbol) new SimpleSymbol("any").readResolve();
+         SYM_LOOKUP_HANDLER = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
+         SYM_DISPATCH_GENERIC_EVENT = (SimpleSymbol) new SimpleSymbol("dispatchGenericEvent").readResolve();
+         SYM_DISPATCH_EVENT = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
+         SYM_SEND_ERROR = (SimpleSymbol) new SimpleSymbol("send-error").readResolve();
+         SYM_ADD_TO_FORM_DO_AFTER_CREATION = (SimpleSymbol) new SimpleSymbol("add-to-form-do-after-creation").readResolve();
+         SYM_ADD_TO_GLOBAL_VARS = (SimpleSymbol) new SimpleSymbol("add-to-global-vars").readResolve();
+         SYM_ADD_TO_COMPONENTS = (SimpleSymbol) new SimpleSymbol("add-to-components").readResolve();
+         SYM_ADD_TO_EVENTS = (SimpleSymbol) new SimpleSymbol("add-to-events").readResolve();
+         SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT = (SimpleSymbol) new SimpleSymbol("add-to-global-var-environment").readResolve();
+         SYM_IS_BOUND_IN_FORM_ENVIRONMENT = (SimpleSymbol) new SimpleSymbol("is-bound-in-form-environment").readResolve();
+         SYM_LOOKUP_IN_FORM_ENVIRONMENT = (SimpleSymbol) new SimpleSymbol("lookup-in-form-environment").readResolve();
+         SYM_ADD_TO_FORM_ENVIRONMENT = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
+         SYM_ANDROID_LOG_FORM = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
+         SYM_GET_SIMPLE_NAME = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
+         CLASS_MAKEROID_FAB = new FString("com.google.appinventor.components.runtime.MakeroidFab");
          // Colors are stored as two-word IntNums holding the unsigned 32-bit ARGB value.
          int[] fabColor = new int[2];
          fabColor[0] = -4823125;
-         Lit150 = IntNum.make(fabColor);
-         Lit149 = (SimpleSymbol) new SimpleSymbol("Floating_Action_Button1").readResolve();
-         Lit148 = new FString("com.google.appinventor.components.runtime.MakeroidFab");
-         Lit147 = new FString("com.google.appinventor.components.runtime.ActivityStarter");
-         Lit146 = new FString("com.google.appinventor.components.runtime.ActivityStarter");
-         Lit145 = new FString("com.google.appinventor.components.runtime.ActivityStarter");
-         Lit144 = (SimpleSymbol) new SimpleSymbol("DataType").readResolve();
-         Lit143 = new FString("com.google.appinventor.components.runtime.ActivityStarter");
-         Lit142 = new FString("com.google.appinventor.components.runtime.Notifier");
-         Lit141 = (SimpleSymbol) new SimpleSymbol("TitleFontTypefaceImport").readResolve();
-         Lit140 = (SimpleSymbol) new SimpleSymbol("TextFontTypefaceImport").readResolve();
-         Lit139 = new FString("com.google.appinventor.components.runtime.Notifier");
-         Lit138 = new FString("com.google.appinventor.components.runtime.ActivityStarter");
-         Lit137 = (SimpleSymbol) new SimpleSymbol("ActivityPackage").readResolve();
-         Lit136 = (SimpleSymbol) new SimpleSymbol("ActivityClass").readResolve();
-         Lit135 = (SimpleSymbol) new SimpleSymbol("Action").readResolve();
-         Lit134 = new FString("com.google.appinventor.components.runtime.ActivityStarter");
-         Lit133 = new FString("com.google.appinventor.components.runtime.SpaceView");
-         Lit132 = (SimpleSymbol) new SimpleSymbol("Space1_copy2").readResolve();
-         Lit131 = new FString("com.google.appinventor.components.runtime.SpaceView");
-         Lit130 = new FString("com.google.appinventor.components.runtime.Label");
+         FAB_BACKGROUND_COLOR = IntNum.make(fabColor);
+         SYM_FLOATING_ACTION_BUTTON1 = (SimpleSymbol) new SimpleSymbol("Floating_Action_Button1").readResolve();
+         CLASS_MAKEROID_FAB_REPL = new FString("com.google.appinventor.components.runtime.MakeroidFab");
+         CLASS_ACTIVITY_STARTER_COMMAND_CENTRAL = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+         CLASS_ACTIVITY_STARTER_COMMAND_CENTRAL_REPL = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+         CLASS_ACTIVITY_STARTER_INSTALLER = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+         SYM_DATA_TYPE = (SimpleSymbol) new SimpleSymbol("DataType").readResolve();
+         CLASS_ACTIVITY_STARTER_INSTALLER_REPL = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+         CLASS_NOTIFIER = new FString("com.google.appinventor.components.runtime.Notifier");
+         SYM_TITLE_FONT_TYPEFACE_IMPORT = (SimpleSymbol) new SimpleSymbol("TitleFontTypefaceImport").readResolve();
+         SYM_TEXT_FONT_TYPEFACE_IMPORT = (SimpleSymbol) new SimpleSymbol("TextFontTypefaceImport").readResolve();
+         CLASS_NOTIFIER_REPL = new FString("com.google.appinventor.components.runtime.Notifier");
+         CLASS_ACTIVITY_STARTER_LAUNCH_ECHO = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+         SYM_ACTIVITY_PACKAGE = (SimpleSymbol) new SimpleSymbol("ActivityPackage").readResolve();
+         SYM_ACTIVITY_CLASS = (SimpleSymbol) new SimpleSymbol("ActivityClass").readResolve();
+         SYM_ACTION = (SimpleSymbol) new SimpleSymbol("Action").readResolve();
+         CLASS_ACTIVITY_STARTER_LAUNCH_ECHO_REPL = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+         CLASS_SPACE_VIEW_SPACE1_COPY2 = new FString("com.google.appinventor.components.runtime.SpaceView");
+         SYM_SPACE1_COPY2 = (SimpleSymbol) new SimpleSymbol("Space1_copy2").readResolve();
+         CLASS_SPACE_VIEW_SPACE1_COPY2_REPL = new FString("com.google.appinventor.components.runtime.SpaceView");
+         CLASS_LABEL_RESTOREMESSAGE = new FString("com.google.appinventor.components.runtime.Label");
          int[] restoreTextColor = new int[2];
          restoreTextColor[0] = -769226;
-         Lit129 = IntNum.make(restoreTextColor);
-         Lit128 = IntNum.make(80);
-         Lit127 = IntNum.make(30);
-         Lit126 = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
-         Lit125 = (SimpleSymbol) new SimpleSymbol("RESTOREMESSAGE").readResolve();
-         Lit124 = new FString("com.google.appinventor.components.runtime.Label");
-         Lit123 = new FString("com.google.appinventor.components.runtime.SpaceView");
-         Lit122 = (SimpleSymbol) new SimpleSymbol("Space1").readResolve();
-         Lit121 = new FString("com.google.appinventor.components.runtime.SpaceView");
-         Lit120 = (SimpleSymbol) new SimpleSymbol("Button1$Click").readResolve();
-         Lit119 = new FString("com.google.appinventor.components.runtime.Button");
-         Lit118 = IntNum.make(-1080);
+         RESTOREMESSAGE_TEXT_COLOR = IntNum.make(restoreTextColor);
+         RESTOREMESSAGE_HEIGHT = IntNum.make(80);
+         RESTOREMESSAGE_FONT_SIZE = IntNum.make(30);
+         SYM_FONT_SIZE = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
+         SYM_RESTOREMESSAGE = (SimpleSymbol) new SimpleSymbol("RESTOREMESSAGE").readResolve();
+         CLASS_LABEL_RESTOREMESSAGE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+         CLASS_SPACE_VIEW_SPACE1 = new FString("com.google.appinventor.components.runtime.SpaceView");
+         SYM_SPACE1 = (SimpleSymbol) new SimpleSymbol("Space1").readResolve();
+         CLASS_SPACE_VIEW_SPACE1_REPL = new FString("com.google.appinventor.components.runtime.SpaceView");
+         SYM_BUTTON1_CLICK = (SimpleSymbol) new SimpleSymbol("Button1$Click").readResolve();
+         CLASS_BUTTON_BUTTON1 = new FString("com.google.appinventor.components.runtime.Button");
+         BUTTON1_WIDTH_80_PERCENT = IntNum.make(-1080);
          int[] button1Color = new int[2];
          button1Color[0] = -4823125;
-         Lit117 = IntNum.make(button1Color);
-         Lit116 = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
-         Lit115 = new FString("com.google.appinventor.components.runtime.Button");
-         Lit114 = new FString("com.google.appinventor.components.runtime.Label");
-         Lit113 = IntNum.make(-1090);
+         BUTTON1_BACKGROUND_COLOR = IntNum.make(button1Color);
+         SYM_BUTTON1 = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
+         CLASS_BUTTON_BUTTON1_REPL = new FString("com.google.appinventor.components.runtime.Button");
+         CLASS_LABEL_OR = new FString("com.google.appinventor.components.runtime.Label");
+         OR_WIDTH_90_PERCENT = IntNum.make(-1090);
          int[] orTextColor = new int[2];
          orTextColor[0] = -1;
-         Lit112 = IntNum.make(orTextColor);
-         Lit111 = IntNum.make(45);
-         Lit110 = (SimpleSymbol) new SimpleSymbol("OR").readResolve();
-         Lit109 = new FString("com.google.appinventor.components.runtime.Label");
-         Lit108 = new FString("com.google.appinventor.components.runtime.SpaceView");
-         Lit107 = (SimpleSymbol) new SimpleSymbol("Space1_copy1").readResolve();
-         Lit106 = new FString("com.google.appinventor.components.runtime.SpaceView");
-         Lit105 = (SimpleSymbol) new SimpleSymbol("Launch$Click").readResolve();
-         Lit104 = (SimpleSymbol) new SimpleSymbol("Launch_Echo").readResolve();
-         Lit103 = new FString("com.google.appinventor.components.runtime.Button");
-         Lit102 = IntNum.make(-1080);
-         Lit101 = (SimpleSymbol) new SimpleSymbol("Shape").readResolve();
-         Lit100 = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
+         OR_TEXT_COLOR = IntNum.make(orTextColor);
+         OR_HEIGHT = IntNum.make(45);
+         SYM_OR = (SimpleSymbol) new SimpleSymbol("OR").readResolve();
+         CLASS_LABEL_OR_REPL = new FString("com.google.appinventor.components.runtime.Label");
+         CLASS_SPACE_VIEW_SPACE1_COPY1 = new FString("com.google.appinventor.components.runtime.SpaceView");
+         SYM_SPACE1_COPY1 = (SimpleSymbol) new SimpleSymbol("Space1_copy1").readResolve();
+         CLASS_SPACE_VIEW_SPACE1_COPY1_REPL = new FString("com.google.appinventor.components.runtime.SpaceView");
+         SYM_LAUNCH_CLICK = (SimpleSymbol) new SimpleSymbol("Launch$Click").readResolve();
+         SYM_LAUNCH_ECHO = (SimpleSymbol) new SimpleSymbol("Launch_Echo").readResolve();
+         CLASS_BUTTON_LAUNCH = new FString("com.google.appinventor.components.runtime.Button");
+         LAUNCH_WIDTH_80_PERCENT = IntNum.make(-1080);
+         SYM_SHAPE = (SimpleSymbol) new SimpleSymbol("Shape").readResolve();
+         SYM_FONT_BOLD = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
          int[] launchColor = new int[2];
          launchColor[0] = -4823125;
-         Lit99 = IntNum.make(launchColor);
-         Lit98 = (SimpleSymbol) new SimpleSymbol("Launch").readResolve();
-         Lit97 = new FString("com.google.appinventor.components.runtime.Button");
-         Lit96 = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
-         Lit95 = (SimpleSymbol) new SimpleSymbol("EVRL$Click").readResolve();
-         Lit94 = (SimpleSymbol) new SimpleSymbol("command_central").readResolve();
-         Lit93 = new FString("com.google.appinventor.components.runtime.Button");
-         Lit92 = IntNum.make(-1080);
+         LAUNCH_BACKGROUND_COLOR = IntNum.make(launchColor);
+         SYM_LAUNCH = (SimpleSymbol) new SimpleSymbol("Launch").readResolve();
+         CLASS_BUTTON_LAUNCH_REPL = new FString("com.google.appinventor.components.runtime.Button");
+         SYM_CLICK = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
+         SYM_EVRL_CLICK = (SimpleSymbol) new SimpleSymbol("EVRL$Click").readResolve();
+         SYM_COMMAND_CENTRAL = (SimpleSymbol) new SimpleSymbol("command_central").readResolve();
+         CLASS_BUTTON_EVRL = new FString("com.google.appinventor.components.runtime.Button");
+         EVRL_WIDTH_80_PERCENT = IntNum.make(-1080);
          int[] evrlColor = new int[2];
          evrlColor[0] = -28686007;
-         Lit91 = IntNum.make(evrlColor);
-         Lit90 = (SimpleSymbol) new SimpleSymbol("EVRL").readResolve();
-         Lit89 = new FString("com.google.appinventor.components.runtime.Button");
-         Lit88 = new FString("com.google.appinventor.components.runtime.SpaceView");
-         Lit87 = (SimpleSymbol) new SimpleSymbol("Space1_copy1_copy").readResolve();
-         Lit86 = new FString("com.google.appinventor.components.runtime.SpaceView");
-         Lit85 = new FString("com.google.appinventor.components.runtime.Label");
-         Lit84 = IntNum.make(-1090);
+         EVRL_BACKGROUND_COLOR = IntNum.make(evrlColor);
+         SYM_EVRL = (SimpleSymbol) new SimpleSymbol("EVRL").readResolve();
+         CLASS_BUTTON_EVRL_REPL = new FString("com.google.appinventor.components.runtime.Button");
+         CLASS_SPACE_VIEW_SPACE1_COPY1_COPY = new FString("com.google.appinventor.components.runtime.SpaceView");
+         SYM_SPACE1_COPY1_COPY = (SimpleSymbol) new SimpleSymbol("Space1_copy1_copy").readResolve();
+         CLASS_SPACE_VIEW_SPACE1_COPY1_COPY_REPL = new FString("com.google.appinventor.components.runtime.SpaceView");
+         CLASS_LABEL_MESSAGE_COPY = new FString("com.google.appinventor.components.runtime.Label");
+         MESSAGE_COPY_WIDTH_90_PERCENT = IntNum.make(-1090);
          int[] messageCopyTextColor = new int[2];
          messageCopyTextColor[0] = -1;
-         Lit83 = IntNum.make(messageCopyTextColor);
-         Lit82 = IntNum.make(160);
-         Lit81 = (SimpleSymbol) new SimpleSymbol("Message_copy").readResolve();
-         Lit80 = new FString("com.google.appinventor.components.runtime.Label");
-         Lit79 = new FString("com.google.appinventor.components.runtime.Label");
-         Lit78 = IntNum.make(-1090);
+         MESSAGE_COPY_TEXT_COLOR = IntNum.make(messageCopyTextColor);
+         MESSAGE_COPY_HEIGHT = IntNum.make(160);
+         SYM_MESSAGE_COPY = (SimpleSymbol) new SimpleSymbol("Message_copy").readResolve();
+         CLASS_LABEL_MESSAGE_COPY_REPL = new FString("com.google.appinventor.components.runtime.Label");
+         CLASS_LABEL_MESSAGE = new FString("com.google.appinventor.components.runtime.Label");
+         MESSAGE_WIDTH_90_PERCENT = IntNum.make(-1090);
          int[] messageTextColor = new int[2];
          messageTextColor[0] = -1;
-         Lit77 = IntNum.make(messageTextColor);
-         Lit76 = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
-         Lit75 = IntNum.make(1);
-         Lit74 = (SimpleSymbol) new SimpleSymbol("TextAlignment").readResolve();
-         Lit73 = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
-         Lit72 = (SimpleSymbol) new SimpleSymbol("Marquee").readResolve();
-         Lit71 = IntNum.make(40);
-         Lit70 = (SimpleSymbol) new SimpleSymbol("HTMLFormat").readResolve();
-         Lit69 = (SimpleSymbol) new SimpleSymbol("FontTypefaceImport").readResolve();
-         Lit68 = (SimpleSymbol) new SimpleSymbol("Message").readResolve();
-         Lit67 = new FString("com.google.appinventor.components.runtime.Label");
-         Lit66 = new FString("com.google.appinventor.components.runtime.MakeroidLinearProgressbar");
-         Lit65 = IntNum.make(-1080);
-         Lit64 = (SimpleSymbol) new SimpleSymbol("Visible").readResolve();
+         MESSAGE_TEXT_COLOR = IntNum.make(messageTextColor);
+         SYM_TEXT_COLOR = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
+         INT_ONE = IntNum.make(1);
+         SYM_TEXT_ALIGNMENT = (SimpleSymbol) new SimpleSymbol("TextAlignment").readResolve();
+         SYM_TEXT_PROPERTY = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
+         SYM_MARQUEE = (SimpleSymbol) new SimpleSymbol("Marquee").readResolve();
+         MESSAGE_HEIGHT = IntNum.make(40);
+         SYM_HTML_FORMAT = (SimpleSymbol) new SimpleSymbol("HTMLFormat").readResolve();
+         SYM_FONT_TYPEFACE_IMPORT = (SimpleSymbol) new SimpleSymbol("FontTypefaceImport").readResolve();
+         SYM_MESSAGE = (SimpleSymbol) new SimpleSymbol("Message").readResolve();
+         CLASS_LABEL_MESSAGE_REPL = new FString("com.google.appinventor.components.runtime.Label");
+         CLASS_LINEAR_PROGRESSBAR = new FString("com.google.appinventor.components.runtime.MakeroidLinearProgressbar");
+         PROGRESSBAR_WIDTH_80_PERCENT = IntNum.make(-1080);
+         SYM_VISIBLE = (SimpleSymbol) new SimpleSymbol("Visible").readResolve();
          int[] progressColor = new int[2];
          progressColor[0] = -4823125;
-         Lit63 = IntNum.make(progressColor);
-         Lit62 = (SimpleSymbol) new SimpleSymbol("ProgressColor").readResolve();
-         Lit61 = (SimpleSymbol) new SimpleSymbol("Indeterminate").readResolve();
-         Lit60 = (SimpleSymbol) new SimpleSymbol("Linear_Progressbar1").readResolve();
-         Lit59 = new FString("com.google.appinventor.components.runtime.MakeroidLinearProgressbar");
-         Lit58 = new FString("com.google.appinventor.components.runtime.SpaceView");
-         Lit57 = (SimpleSymbol) new SimpleSymbol("Space1_copy").readResolve();
-         Lit56 = new FString("com.google.appinventor.components.runtime.SpaceView");
-         Lit55 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-         Lit54 = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
-         Lit53 = IntNum.make(-2);
-         Lit52 = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
-         Lit51 = IntNum.make(16777215);
-         Lit50 = IntNum.make(2);
-         Lit49 = (SimpleSymbol) new SimpleSymbol("AlignVertical").readResolve();
-         Lit48 = IntNum.make(3);
-         Lit47 = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
-         Lit46 = (SimpleSymbol) new SimpleSymbol("Vertical_Arrangement1").readResolve();
-         Lit45 = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
-         Lit44 = (SimpleSymbol) new SimpleSymbol("ErrorOccurred").readResolve();
-         Lit43 = (SimpleSymbol) new SimpleSymbol("Success$ErrorOccurred").readResolve();
+         PROGRESS_COLOR_VALUE = IntNum.make(progressColor);
+         SYM_PROGRESS_COLOR = (SimpleSymbol) new SimpleSymbol("ProgressColor").readResolve();
+         SYM_INDETERMINATE = (SimpleSymbol) new SimpleSymbol("Indeterminate").readResolve();
+         SYM_LINEAR_PROGRESSBAR1 = (SimpleSymbol) new SimpleSymbol("Linear_Progressbar1").readResolve();
+         CLASS_LINEAR_PROGRESSBAR_REPL = new FString("com.google.appinventor.components.runtime.MakeroidLinearProgressbar");
+         CLASS_SPACE_VIEW_SPACE1_COPY = new FString("com.google.appinventor.components.runtime.SpaceView");
+         SYM_SPACE1_COPY = (SimpleSymbol) new SimpleSymbol("Space1_copy").readResolve();
+         CLASS_SPACE_VIEW_SPACE1_COPY_REPL = new FString("com.google.appinventor.components.runtime.SpaceView");
+         CLASS_VERTICAL_ARRANGEMENT = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+         SYM_WIDTH = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
+         LENGTH_FILL_PARENT = IntNum.make(-2);
+         SYM_HEIGHT = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
+         COLOR_NONE = IntNum.make(16777215);
+         ALIGN_VERTICAL_CENTER = IntNum.make(2);
+         SYM_ALIGN_VERTICAL = (SimpleSymbol) new SimpleSymbol("AlignVertical").readResolve();
+         ALIGN_HORIZONTAL_CENTER = IntNum.make(3);
+         SYM_ALIGN_HORIZONTAL = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
+         SYM_VERTICAL_ARRANGEMENT1 = (SimpleSymbol) new SimpleSymbol("Vertical_Arrangement1").readResolve();
+         CLASS_VERTICAL_ARRANGEMENT_REPL = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+         SYM_ERROR_OCCURRED = (SimpleSymbol) new SimpleSymbol("ErrorOccurred").readResolve();
+         SYM_SUCCESS_ERROR_OCCURRED = (SimpleSymbol) new SimpleSymbol("Success$ErrorOccurred").readResolve();
          // This is the argument-type list (any any) for the yail-equal test against 601. The
          // numbers are source positions used only in error reports.
-         Lit42 = PairWithPosition.make(Lit166,
-               PairWithPosition.make(Lit166, LList.Empty,
+         SRC_ERROR_NUMBER_EQUAL = PairWithPosition.make(SYM_ANY,
+               PairWithPosition.make(SYM_ANY, LList.Empty,
                "/tmp/1743116509158_6143389482648376320-0/youngandroidproject/../src/io/zaldatec/exampledev/echovrinstaller/Success.yail",
                139366),
                "/tmp/1743116509158_6143389482648376320-0/youngandroidproject/../src/io/zaldatec/exampledev/echovrinstaller/Success.yail",
                139361);
          // This is the error number ErrorOccurred compares with.
-         Lit41 = IntNum.make(601);
-         Lit40 = (SimpleSymbol) new SimpleSymbol("$errorNumber").readResolve();
-         Lit39 = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
-         Lit38 = (SimpleSymbol) new SimpleSymbol("Success$Initialize").readResolve();
-         Lit37 = (SimpleSymbol) new SimpleSymbol("StartActivity").readResolve();
-         Lit10 = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-         Lit36 = PairWithPosition.make(Lit10,
-               PairWithPosition.make(Lit10, LList.Empty,
+         NO_CORRESPONDING_ACTIVITY_ERROR = IntNum.make(601);
+         SYM_ERROR_NUMBER_VARIABLE = (SimpleSymbol) new SimpleSymbol("$errorNumber").readResolve();
+         SYM_INITIALIZE = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
+         SYM_SUCCESS_INITIALIZE = (SimpleSymbol) new SimpleSymbol("Success$Initialize").readResolve();
+         SYM_START_ACTIVITY = (SimpleSymbol) new SimpleSymbol("StartActivity").readResolve();
+         SYM_TEXT_TYPE = (SimpleSymbol) new SimpleSymbol("text").readResolve();
+         SRC_JOIN_TEXT = PairWithPosition.make(SYM_TEXT_TYPE,
+               PairWithPosition.make(SYM_TEXT_TYPE, LList.Empty,
                "/tmp/1743116509158_6143389482648376320-0/youngandroidproject/../src/io/zaldatec/exampledev/echovrinstaller/Success.yail",
                131777),
                "/tmp/1743116509158_6143389482648376320-0/youngandroidproject/../src/io/zaldatec/exampledev/echovrinstaller/Success.yail",
                131771);
-         Lit35 = (SimpleSymbol) new SimpleSymbol("DataUri").readResolve();
-         Lit34 = (SimpleSymbol) new SimpleSymbol("Installer").readResolve();
-         Lit16 = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
+         SYM_DATA_URI = (SimpleSymbol) new SimpleSymbol("DataUri").readResolve();
+         SYM_INSTALLER = (SimpleSymbol) new SimpleSymbol("Installer").readResolve();
+         SYM_BOOLEAN = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
          // This is the argument-type list (text text boolean) for ShowTextDialog in
          // Success$Initialize.
-         Lit33 = PairWithPosition.make(Lit10,
-               PairWithPosition.make(Lit10,
-               PairWithPosition.make(Lit16, LList.Empty,
+         SRC_SHOW_TEXT_DIALOG = PairWithPosition.make(SYM_TEXT_TYPE,
+               PairWithPosition.make(SYM_TEXT_TYPE,
+               PairWithPosition.make(SYM_BOOLEAN, LList.Empty,
                "/tmp/1743116509158_6143389482648376320-0/youngandroidproject/../src/io/zaldatec/exampledev/echovrinstaller/Success.yail",
                131616),
                "/tmp/1743116509158_6143389482648376320-0/youngandroidproject/../src/io/zaldatec/exampledev/echovrinstaller/Success.yail",
                131611),
                "/tmp/1743116509158_6143389482648376320-0/youngandroidproject/../src/io/zaldatec/exampledev/echovrinstaller/Success.yail",
                131605);
-         Lit32 = (SimpleSymbol) new SimpleSymbol("ShowTextDialog").readResolve();
-         Lit31 = (SimpleSymbol) new SimpleSymbol("Notifier1").readResolve();
+         SYM_SHOW_TEXT_DIALOG = (SimpleSymbol) new SimpleSymbol("ShowTextDialog").readResolve();
+         SYM_NOTIFIER1 = (SimpleSymbol) new SimpleSymbol("Notifier1").readResolve();
          // This is the argument-type list (any any) for the empty start value test in
          // Success$Initialize.
-         Lit30 = PairWithPosition.make(Lit166,
-               PairWithPosition.make(Lit166, LList.Empty,
+         SRC_START_VALUE_EQUAL = PairWithPosition.make(SYM_ANY,
+               PairWithPosition.make(SYM_ANY, LList.Empty,
                "/tmp/1743116509158_6143389482648376320-0/youngandroidproject/../src/io/zaldatec/exampledev/echovrinstaller/Success.yail",
                131329),
                "/tmp/1743116509158_6143389482648376320-0/youngandroidproject/../src/io/zaldatec/exampledev/echovrinstaller/Success.yail",
                131324);
-         Lit29 = (SimpleSymbol) new SimpleSymbol("TitleVisible").readResolve();
-         Lit28 = (SimpleSymbol) new SimpleSymbol("TitleBarTypefaceImport").readResolve();
-         Lit27 = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
-         Lit26 = (SimpleSymbol) new SimpleSymbol("Theme").readResolve();
-         Lit25 = (SimpleSymbol) new SimpleSymbol("SplashIcon").readResolve();
-         Lit24 = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
-         Lit23 = (SimpleSymbol) new SimpleSymbol("ShowOptionsMenu").readResolve();
-         Lit22 = (SimpleSymbol) new SimpleSymbol("ShowNavBar").readResolve();
-         Lit21 = (SimpleSymbol) new SimpleSymbol("ReceiveSharedText").readResolve();
+         SYM_TITLE_VISIBLE = (SimpleSymbol) new SimpleSymbol("TitleVisible").readResolve();
+         SYM_TITLE_BAR_TYPEFACE_IMPORT = (SimpleSymbol) new SimpleSymbol("TitleBarTypefaceImport").readResolve();
+         SYM_TITLE = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
+         SYM_THEME = (SimpleSymbol) new SimpleSymbol("Theme").readResolve();
+         SYM_SPLASH_ICON = (SimpleSymbol) new SimpleSymbol("SplashIcon").readResolve();
+         SYM_SIZING = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
+         SYM_SHOW_OPTIONS_MENU = (SimpleSymbol) new SimpleSymbol("ShowOptionsMenu").readResolve();
+         SYM_SHOW_NAV_BAR = (SimpleSymbol) new SimpleSymbol("ShowNavBar").readResolve();
+         SYM_RECEIVE_SHARED_TEXT = (SimpleSymbol) new SimpleSymbol("ReceiveSharedText").readResolve();
          int[] primaryDarkColor = new int[2];
          primaryDarkColor[0] = -25540740;
-         Lit20 = IntNum.make(primaryDarkColor);
-         Lit19 = (SimpleSymbol) new SimpleSymbol("PrimaryColorDark").readResolve();
+         PRIMARY_COLOR_DARK_VALUE = IntNum.make(primaryDarkColor);
+         SYM_PRIMARY_COLOR_DARK = (SimpleSymbol) new SimpleSymbol("PrimaryColorDark").readResolve();
          int[] primaryColor = new int[2];
          primaryColor[0] = -4823125;
-         Lit18 = IntNum.make(primaryColor);
-         Lit17 = (SimpleSymbol) new SimpleSymbol("PrimaryColor").readResolve();
-         Lit15 = (SimpleSymbol) new SimpleSymbol("HighQuality").readResolve();
-         Lit14 = (SimpleSymbol) new SimpleSymbol("BackgroundImage").readResolve();
+         PRIMARY_COLOR_VALUE = IntNum.make(primaryColor);
+         SYM_PRIMARY_COLOR = (SimpleSymbol) new SimpleSymbol("PrimaryColor").readResolve();
+         SYM_HIGH_QUALITY = (SimpleSymbol) new SimpleSymbol("HighQuality").readResolve();
+         SYM_BACKGROUND_IMAGE = (SimpleSymbol) new SimpleSymbol("BackgroundImage").readResolve();
          int[] formBackgroundColor = new int[2];
          formBackgroundColor[0] = -16118254;
-         Lit13 = IntNum.make(formBackgroundColor);
-         Lit12 = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
-         Lit11 = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
-         Lit9 = (SimpleSymbol) new SimpleSymbol("AppId").readResolve();
+         BACKGROUND_COLOR_VALUE = IntNum.make(formBackgroundColor);
+         SYM_BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
+         SYM_APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
+         SYM_APP_ID = (SimpleSymbol) new SimpleSymbol("AppId").readResolve();
          int[] accentColor = new int[2];
          accentColor[0] = -4823125;
-         Lit8 = IntNum.make(accentColor);
-         Lit7 = (SimpleSymbol) new SimpleSymbol("AccentColor").readResolve();
-         Lit6 = (SimpleSymbol) new SimpleSymbol("number").readResolve();
+         ACCENT_COLOR_VALUE = IntNum.make(accentColor);
+         SYM_ACCENT_COLOR = (SimpleSymbol) new SimpleSymbol("AccentColor").readResolve();
+         SYM_NUMBER = (SimpleSymbol) new SimpleSymbol("number").readResolve();
          int[] aboutBackgroundColor = new int[2];
          aboutBackgroundColor[0] = -16118254;
-         Lit5 = IntNum.make(aboutBackgroundColor);
-         Lit4 = (SimpleSymbol) new SimpleSymbol("AboutScreenBackgroundColor").readResolve();
+         ABOUT_SCREEN_BG_COLOR = IntNum.make(aboutBackgroundColor);
+         SYM_ABOUT_SCREEN_BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("AboutScreenBackgroundColor").readResolve();
          // This is the name of the only global variable this form declares. It holds the APK path.
-         Lit3 = (SimpleSymbol) new SimpleSymbol("g$filePath").readResolve();
+         SYM_GLOBAL_FILE_PATH = (SimpleSymbol) new SimpleSymbol("g$filePath").readResolve();
          // This is the global $define adds after run(), with lambda$Fn1 as its initializer.
-         Lit2 = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
-         Lit1 = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
-         Lit0 = (SimpleSymbol) new SimpleSymbol("Success").readResolve();
+         SYM_NULL_VALUE = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
+         SYM_GET_MESSAGE = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
+         SYM_FORM_NAME = (SimpleSymbol) new SimpleSymbol("Success").readResolve();
       } catch (Throwable undeclared$) {
          throw rethrow$(undeclared$);
       }
