@@ -17,7 +17,7 @@ import gnu.mapping.WrongType;
 public class Success$frame extends ModuleBody {
   /**
    * The Success instance that the instance-method selectors call. It must be set before any of
-   * them runs, or the call throws NullPointerException; the static lambdaN selectors do not use
+   * them runs, or the call throws NullPointerException; the selectors for static methods do not use
    * it.
    */
   Success $main;
@@ -362,99 +362,99 @@ public class Success$frame extends ModuleBody {
   public Object apply0(ModuleMethod moduleMethod) throws Throwable {
     switch (moduleMethod.selector) {
       case 17:
-        return  Success.lambda2();
+        return  Success.returnNull();
       case 18:
         $main.$define();
         return Values.empty;
 
       case 19:
-        return  Success.lambda3();
+        return  Success.initialFilePath();
       case 20:
-        return  Success.lambda4();
+        return  Success.setFormProperties();
       case 21:
         return $main.Success$Initialize();
       case 23:
-        return  Success.lambda5();
+        return  Success.setVerticalArrangement1Properties();
       case 24:
-        return  Success.lambda6();
+        return  Success.setVerticalArrangement1PropertiesDeferred();
       case 25:
-        return  Success.lambda7();
+        return  Success.setSpace1CopyProperties();
       case 26:
-        return  Success.lambda8();
+        return  Success.setSpace1CopyPropertiesDeferred();
       case 27:
-        return  Success.lambda9();
+        return  Success.setLinearProgressbar1Properties();
       case 28:
-        return  Success.lambda10();
+        return  Success.setLinearProgressbar1PropertiesDeferred();
       case 29:
-        return  Success.lambda11();
+        return  Success.setMessageProperties();
       case 30:
-        return  Success.lambda12();
+        return  Success.setMessagePropertiesDeferred();
       case 31:
-        return  Success.lambda13();
+        return  Success.setMessageCopyProperties();
       case 32:
-        return  Success.lambda14();
+        return  Success.setMessageCopyPropertiesDeferred();
       case 33:
-        return  Success.lambda15();
+        return  Success.setSpace1Copy1CopyProperties();
       case 34:
-        return  Success.lambda16();
+        return  Success.setSpace1Copy1CopyPropertiesDeferred();
       case 35:
-        return  Success.lambda17();
+        return  Success.setEvrlProperties();
       case 36:
-        return  Success.lambda18();
+        return  Success.setEvrlPropertiesDeferred();
       case 37:
         return $main.EVRL$Click();
       case 38:
-        return  Success.lambda19();
+        return  Success.setLaunchProperties();
       case 39:
-        return  Success.lambda20();
+        return  Success.setLaunchPropertiesDeferred();
       case 40:
         return $main.Launch$Click();
       case 41:
-        return  Success.lambda21();
+        return  Success.setSpace1Copy1Properties();
       case 42:
-        return  Success.lambda22();
+        return  Success.setSpace1Copy1PropertiesDeferred();
       case 43:
-        return  Success.lambda23();
+        return  Success.setOrProperties();
       case 44:
-        return  Success.lambda24();
+        return  Success.setOrPropertiesDeferred();
       case 45:
-        return  Success.lambda25();
+        return  Success.setButton1Properties();
       case 46:
-        return  Success.lambda26();
+        return  Success.setButton1PropertiesDeferred();
       case 47:
         return $main.Button1$Click();
       case 48:
-        return  Success.lambda27();
+        return  Success.setSpace1Properties();
       case 49:
-        return  Success.lambda28();
+        return  Success.setSpace1PropertiesDeferred();
       case 50:
-        return  Success.lambda29();
+        return  Success.setRestoreMessageProperties();
       case 51:
-        return  Success.lambda30();
+        return  Success.setRestoreMessagePropertiesDeferred();
       case 52:
-        return  Success.lambda31();
+        return  Success.setSpace1Copy2Properties();
       case 53:
-        return  Success.lambda32();
+        return  Success.setSpace1Copy2PropertiesDeferred();
       case 54:
-        return  Success.lambda33();
+        return  Success.setLaunchEchoProperties();
       case 55:
-        return  Success.lambda34();
+        return  Success.setLaunchEchoPropertiesDeferred();
       case 56:
-        return  Success.lambda35();
+        return  Success.setNotifier1Properties();
       case 57:
-        return  Success.lambda36();
+        return  Success.setNotifier1PropertiesDeferred();
       case 58:
-        return  Success.lambda37();
+        return  Success.setInstallerProperties();
       case 59:
-        return  Success.lambda38();
+        return  Success.setInstallerPropertiesDeferred();
       case 60:
-        return  Success.lambda39();
+        return  Success.setCommandCentralProperties();
       case 61:
-        return  Success.lambda40();
+        return  Success.setCommandCentralPropertiesDeferred();
       case 62:
-        return  Success.lambda41();
+        return  Success.setFloatingActionButton1Properties();
       case 63:
-        return  Success.lambda42();
+        return  Success.setFloatingActionButton1PropertiesDeferred();
       default:
         return super.apply0(moduleMethod);
     }

@@ -60,47 +60,47 @@ public class Success extends Form implements Runnable {
    public LList components$Mnto$Mncreate;
    public LList global$Mnvars$Mnto$Mncreate;
    public LList form$Mndo$Mnafter$Mncreation;
-   static ModuleMethod lambda$Fn1 = null;
-   static ModuleMethod lambda$Fn10 = null;
-   static ModuleMethod lambda$Fn11 = null;
-   static ModuleMethod lambda$Fn12 = null;
-   static ModuleMethod lambda$Fn13 = null;
-   static ModuleMethod lambda$Fn14 = null;
-   static ModuleMethod lambda$Fn15 = null;
-   static ModuleMethod lambda$Fn16 = null;
-   static ModuleMethod lambda$Fn17 = null;
-   static ModuleMethod lambda$Fn18 = null;
-   static ModuleMethod lambda$Fn19 = null;
-   static ModuleMethod lambda$Fn2 = null;
-   static ModuleMethod lambda$Fn20 = null;
-   static ModuleMethod lambda$Fn21 = null;
-   static ModuleMethod lambda$Fn22 = null;
-   static ModuleMethod lambda$Fn23 = null;
-   static ModuleMethod lambda$Fn24 = null;
-   static ModuleMethod lambda$Fn25 = null;
-   static ModuleMethod lambda$Fn26 = null;
-   static ModuleMethod lambda$Fn27 = null;
-   static ModuleMethod lambda$Fn28 = null;
-   static ModuleMethod lambda$Fn29 = null;
-   static ModuleMethod lambda$Fn3 = null;
-   static ModuleMethod lambda$Fn30 = null;
-   static ModuleMethod lambda$Fn31 = null;
-   static ModuleMethod lambda$Fn32 = null;
-   static ModuleMethod lambda$Fn33 = null;
-   static ModuleMethod lambda$Fn34 = null;
-   static ModuleMethod lambda$Fn35 = null;
-   static ModuleMethod lambda$Fn36 = null;
-   static ModuleMethod lambda$Fn37 = null;
-   static ModuleMethod lambda$Fn38 = null;
-   static ModuleMethod lambda$Fn39 = null;
-   static ModuleMethod lambda$Fn4 = null;
-   static ModuleMethod lambda$Fn40 = null;
-   static ModuleMethod lambda$Fn41 = null;
-   static ModuleMethod lambda$Fn5 = null;
-   static ModuleMethod lambda$Fn6 = null;
-   static ModuleMethod lambda$Fn7 = null;
-   static ModuleMethod lambda$Fn8 = null;
-   static ModuleMethod lambda$Fn9 = null;
+   static ModuleMethod nullValueGetter = null;
+   static ModuleMethod messagePropertiesInRepl = null;
+   static ModuleMethod messagePropertiesDeferred = null;
+   static ModuleMethod messageCopyPropertiesInRepl = null;
+   static ModuleMethod messageCopyPropertiesDeferred = null;
+   static ModuleMethod space1Copy1CopyPropertiesInRepl = null;
+   static ModuleMethod space1Copy1CopyPropertiesDeferred = null;
+   static ModuleMethod evrlPropertiesInRepl = null;
+   static ModuleMethod evrlPropertiesDeferred = null;
+   static ModuleMethod launchPropertiesInRepl = null;
+   static ModuleMethod launchPropertiesDeferred = null;
+   static ModuleMethod initialFilePathGetter = null;
+   static ModuleMethod space1Copy1PropertiesInRepl = null;
+   static ModuleMethod space1Copy1PropertiesDeferred = null;
+   static ModuleMethod orPropertiesInRepl = null;
+   static ModuleMethod orPropertiesDeferred = null;
+   static ModuleMethod button1PropertiesInRepl = null;
+   static ModuleMethod button1PropertiesDeferred = null;
+   static ModuleMethod space1PropertiesInRepl = null;
+   static ModuleMethod space1PropertiesDeferred = null;
+   static ModuleMethod restoreMessagePropertiesInRepl = null;
+   static ModuleMethod restoreMessagePropertiesDeferred = null;
+   static ModuleMethod formPropertiesThunk = null;
+   static ModuleMethod space1Copy2PropertiesInRepl = null;
+   static ModuleMethod space1Copy2PropertiesDeferred = null;
+   static ModuleMethod launchEchoPropertiesInRepl = null;
+   static ModuleMethod launchEchoPropertiesDeferred = null;
+   static ModuleMethod notifier1PropertiesInRepl = null;
+   static ModuleMethod notifier1PropertiesDeferred = null;
+   static ModuleMethod installerPropertiesInRepl = null;
+   static ModuleMethod installerPropertiesDeferred = null;
+   static ModuleMethod commandCentralPropertiesInRepl = null;
+   static ModuleMethod commandCentralPropertiesDeferred = null;
+   static ModuleMethod verticalArrangement1PropertiesInRepl = null;
+   static ModuleMethod floatingActionButton1PropertiesInRepl = null;
+   static ModuleMethod floatingActionButton1PropertiesDeferred = null;
+   static ModuleMethod verticalArrangement1PropertiesDeferred = null;
+   static ModuleMethod space1CopyPropertiesInRepl = null;
+   static ModuleMethod space1CopyPropertiesDeferred = null;
+   static ModuleMethod linearProgressbar1PropertiesInRepl = null;
+   static ModuleMethod linearProgressbar1PropertiesDeferred = null;
    static final SimpleSymbol SYM_ANY;
    static final SimpleSymbol SYM_LOOKUP_HANDLER;
    static final SimpleSymbol SYM_DISPATCH_GENERIC_EVENT;
@@ -309,11 +309,11 @@ public class Success extends Form implements Runnable {
    public final ModuleMethod Launch$Click;
    public final ModuleMethod Button1$Click;
 
-   static Object lambda2() {
+   static Object returnNull() {
       return null;
    }
 
-   static String lambda3() {
+   static String initialFilePath() {
       return "";
    }
 
@@ -375,9 +375,9 @@ public class Success extends Form implements Runnable {
       // Outside the REPL everything is queued and set up later in $define; inside it, it is applied at once.
       boolean notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         // g$filePath is queued with lambda$Fn2 as its initializer. Success$Initialize overwrites
-         // it with the start value.
-         this.addToGlobalVars(SYM_GLOBAL_FILE_PATH, lambda$Fn2);
+         // g$filePath is queued with initialFilePathGetter as its initializer. Success$Initialize
+         // overwrites it with the start value.
+         this.addToGlobalVars(SYM_GLOBAL_FILE_PATH, initialFilePathGetter);
       } else {
          Object added = runtime.addGlobalVarToCurrentFormEnvironment(SYM_GLOBAL_FILE_PATH, "");
          Values.writeValues(added, consumer);
@@ -387,10 +387,10 @@ public class Success extends Form implements Runnable {
       if (notRepl) {
          // The form's properties are wrapped in a Promise so that $define forces them exactly
          // once, after all components exist.
-         this.addToFormDoAfterCreation(new Promise(lambda$Fn3));
+         this.addToFormDoAfterCreation(new Promise(formPropertiesThunk));
       } else {
-         // This block sets the same form properties, in the same order, as lambda4. A change to
-         // one has to be made in the other, or REPL and installed runs differ.
+         // This block sets the same form properties, in the same order, as setFormProperties. A
+         // change to one has to be made in the other, or REPL and installed runs differ.
          SimpleSymbol numberType = SYM_NUMBER;
          SimpleSymbol textType = SYM_TEXT_TYPE;
          SimpleSymbol booleanType = SYM_BOOLEAN;
@@ -454,9 +454,9 @@ public class Success extends Form implements Runnable {
       if (notRepl) {
          // Each queued entry is (container, class name, component name, initializer). $define
          // reads them with car, cadr, caddr and cadddr, so the order of these arguments matters.
-         this.addToComponents(formName, CLASS_VERTICAL_ARRANGEMENT, SYM_VERTICAL_ARRANGEMENT1, lambda$Fn5);
+         this.addToComponents(formName, CLASS_VERTICAL_ARRANGEMENT, SYM_VERTICAL_ARRANGEMENT1, verticalArrangement1PropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, CLASS_VERTICAL_ARRANGEMENT_REPL, SYM_VERTICAL_ARRANGEMENT1, lambda$Fn4);
+         Object added = runtime.addComponentWithinRepl(formName, CLASS_VERTICAL_ARRANGEMENT_REPL, SYM_VERTICAL_ARRANGEMENT1, verticalArrangement1PropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
@@ -465,54 +465,54 @@ public class Success extends Form implements Runnable {
       if (notRepl) {
          // All visible components from here on name Vertical_Arrangement1 as their container, so
          // they must stay queued after it.
-         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY, SYM_SPACE1_COPY, lambda$Fn7);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY, SYM_SPACE1_COPY, space1CopyPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY_REPL, SYM_SPACE1_COPY, lambda$Fn6);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY_REPL, SYM_SPACE1_COPY, space1CopyPropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
       this.Linear_Progressbar1 = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LINEAR_PROGRESSBAR, SYM_LINEAR_PROGRESSBAR1, lambda$Fn9);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LINEAR_PROGRESSBAR, SYM_LINEAR_PROGRESSBAR1, linearProgressbar1PropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LINEAR_PROGRESSBAR_REPL, SYM_LINEAR_PROGRESSBAR1, lambda$Fn8);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LINEAR_PROGRESSBAR_REPL, SYM_LINEAR_PROGRESSBAR1, linearProgressbar1PropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
       this.Message = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE, SYM_MESSAGE, lambda$Fn11);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE, SYM_MESSAGE, messagePropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE_REPL, SYM_MESSAGE, lambda$Fn10);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE_REPL, SYM_MESSAGE, messagePropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
       this.Message_copy = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE_COPY, SYM_MESSAGE_COPY, lambda$Fn13);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE_COPY, SYM_MESSAGE_COPY, messageCopyPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE_COPY_REPL, SYM_MESSAGE_COPY, lambda$Fn12);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE_COPY_REPL, SYM_MESSAGE_COPY, messageCopyPropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
       this.Space1_copy1_copy = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1_COPY, SYM_SPACE1_COPY1_COPY, lambda$Fn15);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1_COPY, SYM_SPACE1_COPY1_COPY, space1Copy1CopyPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1_COPY_REPL, SYM_SPACE1_COPY1_COPY, lambda$Fn14);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1_COPY_REPL, SYM_SPACE1_COPY1_COPY, space1Copy1CopyPropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
       this.EVRL = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_EVRL, SYM_EVRL, lambda$Fn17);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_EVRL, SYM_EVRL, evrlPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_EVRL_REPL, SYM_EVRL, lambda$Fn16);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_EVRL_REPL, SYM_EVRL, evrlPropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
@@ -535,9 +535,9 @@ public class Success extends Form implements Runnable {
       this.Launch = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_LAUNCH, SYM_LAUNCH, lambda$Fn19);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_LAUNCH, SYM_LAUNCH, launchPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_LAUNCH_REPL, SYM_LAUNCH, lambda$Fn18);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_LAUNCH_REPL, SYM_LAUNCH, launchPropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
@@ -558,27 +558,27 @@ public class Success extends Form implements Runnable {
       this.Space1_copy1 = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1, SYM_SPACE1_COPY1, lambda$Fn21);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1, SYM_SPACE1_COPY1, space1Copy1PropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1_REPL, SYM_SPACE1_COPY1, lambda$Fn20);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1_REPL, SYM_SPACE1_COPY1, space1Copy1PropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
       this.OR = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_OR, SYM_OR, lambda$Fn23);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_OR, SYM_OR, orPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_OR_REPL, SYM_OR, lambda$Fn22);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_OR_REPL, SYM_OR, orPropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
       this.Button1 = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_BUTTON1, SYM_BUTTON1, lambda$Fn25);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_BUTTON1, SYM_BUTTON1, button1PropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_BUTTON1_REPL, SYM_BUTTON1, lambda$Fn24);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_BUTTON1_REPL, SYM_BUTTON1, button1PropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
@@ -599,27 +599,27 @@ public class Success extends Form implements Runnable {
       this.Space1 = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1, SYM_SPACE1, lambda$Fn27);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1, SYM_SPACE1, space1PropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_REPL, SYM_SPACE1, lambda$Fn26);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_REPL, SYM_SPACE1, space1PropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
       this.RESTOREMESSAGE = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_RESTOREMESSAGE, SYM_RESTOREMESSAGE, lambda$Fn29);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_RESTOREMESSAGE, SYM_RESTOREMESSAGE, restoreMessagePropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_RESTOREMESSAGE_REPL, SYM_RESTOREMESSAGE, lambda$Fn28);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_RESTOREMESSAGE_REPL, SYM_RESTOREMESSAGE, restoreMessagePropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
       this.Space1_copy2 = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY2, SYM_SPACE1_COPY2, lambda$Fn31);
+         this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY2, SYM_SPACE1_COPY2, space1Copy2PropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY2_REPL, SYM_SPACE1_COPY2, lambda$Fn30);
+         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY2_REPL, SYM_SPACE1_COPY2, space1Copy2PropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
@@ -628,45 +628,45 @@ public class Success extends Form implements Runnable {
       if (notRepl) {
          // Launch_Echo, Notifier1, Installer, command_central and Floating_Action_Button1 are
          // placed in the form itself, not in Vertical_Arrangement1.
-         this.addToComponents(formName, CLASS_ACTIVITY_STARTER_LAUNCH_ECHO, SYM_LAUNCH_ECHO, lambda$Fn33);
+         this.addToComponents(formName, CLASS_ACTIVITY_STARTER_LAUNCH_ECHO, SYM_LAUNCH_ECHO, launchEchoPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, CLASS_ACTIVITY_STARTER_LAUNCH_ECHO_REPL, SYM_LAUNCH_ECHO, lambda$Fn32);
+         Object added = runtime.addComponentWithinRepl(formName, CLASS_ACTIVITY_STARTER_LAUNCH_ECHO_REPL, SYM_LAUNCH_ECHO, launchEchoPropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
       this.Notifier1 = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(formName, CLASS_NOTIFIER, SYM_NOTIFIER1, lambda$Fn35);
+         this.addToComponents(formName, CLASS_NOTIFIER, SYM_NOTIFIER1, notifier1PropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, CLASS_NOTIFIER_REPL, SYM_NOTIFIER1, lambda$Fn34);
+         Object added = runtime.addComponentWithinRepl(formName, CLASS_NOTIFIER_REPL, SYM_NOTIFIER1, notifier1PropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
       this.Installer = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(formName, CLASS_ACTIVITY_STARTER_INSTALLER, SYM_INSTALLER, lambda$Fn37);
+         this.addToComponents(formName, CLASS_ACTIVITY_STARTER_INSTALLER, SYM_INSTALLER, installerPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, CLASS_ACTIVITY_STARTER_INSTALLER_REPL, SYM_INSTALLER, lambda$Fn36);
+         Object added = runtime.addComponentWithinRepl(formName, CLASS_ACTIVITY_STARTER_INSTALLER_REPL, SYM_INSTALLER, installerPropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
       this.command_central = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(formName, CLASS_ACTIVITY_STARTER_COMMAND_CENTRAL, SYM_COMMAND_CENTRAL, lambda$Fn39);
+         this.addToComponents(formName, CLASS_ACTIVITY_STARTER_COMMAND_CENTRAL, SYM_COMMAND_CENTRAL, commandCentralPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, CLASS_ACTIVITY_STARTER_COMMAND_CENTRAL_REPL, SYM_COMMAND_CENTRAL, lambda$Fn38);
+         Object added = runtime.addComponentWithinRepl(formName, CLASS_ACTIVITY_STARTER_COMMAND_CENTRAL_REPL, SYM_COMMAND_CENTRAL, commandCentralPropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
       this.Floating_Action_Button1 = null;
       notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
       if (notRepl) {
-         this.addToComponents(formName, CLASS_MAKEROID_FAB, SYM_FLOATING_ACTION_BUTTON1, lambda$Fn41);
+         this.addToComponents(formName, CLASS_MAKEROID_FAB, SYM_FLOATING_ACTION_BUTTON1, floatingActionButton1PropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, CLASS_MAKEROID_FAB_REPL, SYM_FLOATING_ACTION_BUTTON1, lambda$Fn40);
+         Object added = runtime.addComponentWithinRepl(formName, CLASS_MAKEROID_FAB_REPL, SYM_FLOATING_ACTION_BUTTON1, floatingActionButton1PropertiesInRepl);
          Values.writeValues(added, consumer);
       }
 
@@ -678,7 +678,7 @@ public class Success extends Form implements Runnable {
     * This has the same body as the REPL form-property block in run(), and it sets the same
     * properties in the same order.
     */
-   static Object lambda4() throws Throwable {
+   static Object setFormProperties() throws Throwable {
       SimpleSymbol formName = SYM_FORM_NAME;
       SimpleSymbol numberType = SYM_NUMBER;
       SimpleSymbol textType = SYM_TEXT_TYPE;
@@ -720,8 +720,9 @@ public class Success extends Form implements Runnable {
       // No APK path was handed over: show an error instead of starting the installer.
       if (isEmpty != Boolean.FALSE) {
          LList dialogArgs = LList.list3(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty, "get start value"), "Error: Empty APK destination, please check for updates or start the installation process again.", Boolean.FALSE);
-         // The three dialog arguments are coerced as text, text and boolean, following SRC_SHOW_TEXT_DIALOG.
-         // Passing FALSE as the last argument makes the dialog non-cancelable.
+         // The three dialog arguments are coerced as text, text and boolean, following
+         // SRC_SHOW_TEXT_DIALOG. Passing FALSE as the last argument makes the dialog
+         // non-cancelable.
          return runtime.callComponentMethod(SYM_NOTIFIER1, SYM_SHOW_TEXT_DIALOG, dialogArgs, SRC_SHOW_TEXT_DIALOG);
       } else {
          SimpleSymbol installer = SYM_INSTALLER;
@@ -758,10 +759,10 @@ public class Success extends Form implements Runnable {
    }
 
    /**
-    * This has the same body as lambda6. Keep the two in step, or the same component ends up with
-    * different properties depending on which one runs.
+    * This has the same body as setVerticalArrangement1PropertiesDeferred. Keep the two in step, or
+    * the same component ends up with different properties depending on which one runs.
     */
-   static Object lambda5() throws Throwable {
+   static Object setVerticalArrangement1Properties() throws Throwable {
       SimpleSymbol component = SYM_VERTICAL_ARRANGEMENT1;
       SimpleSymbol numberType = SYM_NUMBER;
       runtime.setAndCoerceProperty$Ex(component, SYM_ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_CENTER, numberType);
@@ -772,7 +773,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
-   static Object lambda6() throws Throwable {
+   static Object setVerticalArrangement1PropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_VERTICAL_ARRANGEMENT1;
       SimpleSymbol numberType = SYM_NUMBER;
       runtime.setAndCoerceProperty$Ex(component, SYM_ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_CENTER, numberType);
@@ -784,10 +785,10 @@ public class Success extends Form implements Runnable {
    }
 
    /**
-    * This has the same body as lambda8. Both make the component fill its parent in height and
-    * width using the same constant.
+    * This has the same body as setSpace1CopyPropertiesDeferred. Both make the component fill its
+    * parent in height and width using the same constant.
     */
-   static Object lambda7() throws Throwable {
+   static Object setSpace1CopyProperties() throws Throwable {
       SimpleSymbol component = SYM_SPACE1_COPY;
       IntNum fillParent = LENGTH_FILL_PARENT;
       SimpleSymbol numberType = SYM_NUMBER;
@@ -795,7 +796,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
-   static Object lambda8() throws Throwable {
+   static Object setSpace1CopyPropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_SPACE1_COPY;
       IntNum fillParent = LENGTH_FILL_PARENT;
       SimpleSymbol numberType = SYM_NUMBER;
@@ -804,9 +805,10 @@ public class Success extends Form implements Runnable {
    }
 
    /**
-    * This has the same body as lambda10. The progress bar is set to determinate and not visible.
+    * This has the same body as setLinearProgressbar1PropertiesDeferred. The progress bar is set to
+    * determinate and not visible.
     */
-   static Object lambda9() throws Throwable {
+   static Object setLinearProgressbar1Properties() throws Throwable {
       SimpleSymbol component = SYM_LINEAR_PROGRESSBAR1;
       SimpleSymbol booleanType = SYM_BOOLEAN;
       runtime.setAndCoerceProperty$Ex(component, SYM_INDETERMINATE, Boolean.FALSE, booleanType);
@@ -816,7 +818,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, PROGRESSBAR_WIDTH_80_PERCENT, numberType);
    }
 
-   static Object lambda10() throws Throwable {
+   static Object setLinearProgressbar1PropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_LINEAR_PROGRESSBAR1;
       SimpleSymbol booleanType = SYM_BOOLEAN;
       runtime.setAndCoerceProperty$Ex(component, SYM_INDETERMINATE, Boolean.FALSE, booleanType);
@@ -827,10 +829,10 @@ public class Success extends Form implements Runnable {
    }
 
    /**
-    * This has the same body as lambda12. HTMLFormat is turned on, so the tags in the text are
-    * rendered, not shown.
+    * This has the same body as setMessagePropertiesDeferred. HTMLFormat is turned on, so the tags
+    * in the text are rendered, not shown.
     */
-   static Object lambda11() throws Throwable {
+   static Object setMessageProperties() throws Throwable {
       SimpleSymbol component = SYM_MESSAGE;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
@@ -845,7 +847,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, MESSAGE_WIDTH_90_PERCENT, numberType);
    }
 
-   static Object lambda12() throws Throwable {
+   static Object setMessagePropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_MESSAGE;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
@@ -861,10 +863,10 @@ public class Success extends Form implements Runnable {
    }
 
    /**
-    * This has the same body as lambda14. The text uses HTML line breaks, which render only because
-    * HTMLFormat is set to true.
+    * This has the same body as setMessageCopyPropertiesDeferred. The text uses HTML line breaks,
+    * which render only because HTMLFormat is set to true.
     */
-   static Object lambda13() throws Throwable {
+   static Object setMessageCopyProperties() throws Throwable {
       SimpleSymbol component = SYM_MESSAGE_COPY;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
@@ -878,7 +880,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, MESSAGE_COPY_WIDTH_90_PERCENT, numberType);
    }
 
-   static Object lambda14() throws Throwable {
+   static Object setMessageCopyPropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_MESSAGE_COPY;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
@@ -893,9 +895,10 @@ public class Success extends Form implements Runnable {
    }
 
    /**
-    * This has the same body as lambda16. The spacer is hidden while keeping its size settings.
+    * This has the same body as setSpace1Copy1CopyPropertiesDeferred. The spacer is hidden while
+    * keeping its size settings.
     */
-   static Object lambda15() throws Throwable {
+   static Object setSpace1Copy1CopyProperties() throws Throwable {
       SimpleSymbol component = SYM_SPACE1_COPY1_COPY;
       IntNum fillParent = LENGTH_FILL_PARENT;
       SimpleSymbol numberType = SYM_NUMBER;
@@ -904,7 +907,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
-   static Object lambda16() throws Throwable {
+   static Object setSpace1Copy1CopyPropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_SPACE1_COPY1_COPY;
       IntNum fillParent = LENGTH_FILL_PARENT;
       SimpleSymbol numberType = SYM_NUMBER;
@@ -914,9 +917,9 @@ public class Success extends Form implements Runnable {
    }
 
    /**
-    * This has the same body as lambda18.
+    * This has the same body as setEvrlPropertiesDeferred.
     */
-   static Object lambda17() throws Throwable {
+   static Object setEvrlProperties() throws Throwable {
       SimpleSymbol component = SYM_EVRL;
       SimpleSymbol numberType = SYM_NUMBER;
       runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, EVRL_BACKGROUND_COLOR, numberType);
@@ -926,7 +929,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, EVRL_WIDTH_80_PERCENT, numberType);
    }
 
-   static Object lambda18() throws Throwable {
+   static Object setEvrlPropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_EVRL;
       SimpleSymbol numberType = SYM_NUMBER;
       runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, EVRL_BACKGROUND_COLOR, numberType);
@@ -946,9 +949,9 @@ public class Success extends Form implements Runnable {
    }
 
    /**
-    * This has the same body as lambda20.
+    * This has the same body as setLaunchPropertiesDeferred.
     */
-   static Object lambda19() throws Throwable {
+   static Object setLaunchProperties() throws Throwable {
       SimpleSymbol component = SYM_LAUNCH;
       SimpleSymbol numberType = SYM_NUMBER;
       runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, LAUNCH_BACKGROUND_COLOR, numberType);
@@ -960,7 +963,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, LAUNCH_WIDTH_80_PERCENT, numberType);
    }
 
-   static Object lambda20() throws Throwable {
+   static Object setLaunchPropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_LAUNCH;
       SimpleSymbol numberType = SYM_NUMBER;
       runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, LAUNCH_BACKGROUND_COLOR, numberType);
@@ -977,7 +980,7 @@ public class Success extends Form implements Runnable {
       return runtime.callComponentMethod(SYM_LAUNCH_ECHO, SYM_START_ACTIVITY, LList.Empty, LList.Empty);
    }
 
-   static Object lambda21() throws Throwable {
+   static Object setSpace1Copy1Properties() throws Throwable {
       SimpleSymbol component = SYM_SPACE1_COPY1;
       IntNum fillParent = LENGTH_FILL_PARENT;
       SimpleSymbol numberType = SYM_NUMBER;
@@ -985,7 +988,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
-   static Object lambda22() throws Throwable {
+   static Object setSpace1Copy1PropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_SPACE1_COPY1;
       IntNum fillParent = LENGTH_FILL_PARENT;
       SimpleSymbol numberType = SYM_NUMBER;
@@ -994,9 +997,9 @@ public class Success extends Form implements Runnable {
    }
 
    /**
-    * This has the same body as lambda24.
+    * This has the same body as setOrPropertiesDeferred.
     */
-   static Object lambda23() throws Throwable {
+   static Object setOrProperties() throws Throwable {
       SimpleSymbol component = SYM_OR;
       SimpleSymbol booleanType = SYM_BOOLEAN;
       runtime.setAndCoerceProperty$Ex(component, SYM_FONT_BOLD, Boolean.TRUE, booleanType);
@@ -1012,7 +1015,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, OR_WIDTH_90_PERCENT, numberType);
    }
 
-   static Object lambda24() throws Throwable {
+   static Object setOrPropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_OR;
       SimpleSymbol booleanType = SYM_BOOLEAN;
       runtime.setAndCoerceProperty$Ex(component, SYM_FONT_BOLD, Boolean.TRUE, booleanType);
@@ -1029,9 +1032,9 @@ public class Success extends Form implements Runnable {
    }
 
    /**
-    * This has the same body as lambda26.
+    * This has the same body as setButton1PropertiesDeferred.
     */
-   static Object lambda25() throws Throwable {
+   static Object setButton1Properties() throws Throwable {
       SimpleSymbol component = SYM_BUTTON1;
       SimpleSymbol numberType = SYM_NUMBER;
       runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, BUTTON1_BACKGROUND_COLOR, numberType);
@@ -1043,7 +1046,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, BUTTON1_WIDTH_80_PERCENT, numberType);
    }
 
-   static Object lambda26() throws Throwable {
+   static Object setButton1PropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_BUTTON1;
       SimpleSymbol numberType = SYM_NUMBER;
       runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, BUTTON1_BACKGROUND_COLOR, numberType);
@@ -1064,7 +1067,7 @@ public class Success extends Form implements Runnable {
       return runtime.callComponentMethod(SYM_INSTALLER, SYM_START_ACTIVITY, LList.Empty, LList.Empty);
    }
 
-   static Object lambda27() throws Throwable {
+   static Object setSpace1Properties() throws Throwable {
       SimpleSymbol component = SYM_SPACE1;
       IntNum fillParent = LENGTH_FILL_PARENT;
       SimpleSymbol numberType = SYM_NUMBER;
@@ -1072,7 +1075,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
-   static Object lambda28() throws Throwable {
+   static Object setSpace1PropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_SPACE1;
       IntNum fillParent = LENGTH_FILL_PARENT;
       SimpleSymbol numberType = SYM_NUMBER;
@@ -1081,9 +1084,10 @@ public class Success extends Form implements Runnable {
    }
 
    /**
-    * This has the same body as lambda30. HTMLFormat makes the strong tag render as bold.
+    * This has the same body as setRestoreMessagePropertiesDeferred. HTMLFormat makes the strong tag
+    * render as bold.
     */
-   static Object lambda29() throws Throwable {
+   static Object setRestoreMessageProperties() throws Throwable {
       SimpleSymbol component = SYM_RESTOREMESSAGE;
       SimpleSymbol booleanType = SYM_BOOLEAN;
       runtime.setAndCoerceProperty$Ex(component, SYM_FONT_BOLD, Boolean.TRUE, booleanType);
@@ -1097,7 +1101,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, LENGTH_FILL_PARENT, numberType);
    }
 
-   static Object lambda30() throws Throwable {
+   static Object setRestoreMessagePropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_RESTOREMESSAGE;
       SimpleSymbol booleanType = SYM_BOOLEAN;
       runtime.setAndCoerceProperty$Ex(component, SYM_FONT_BOLD, Boolean.TRUE, booleanType);
@@ -1111,7 +1115,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, LENGTH_FILL_PARENT, numberType);
    }
 
-   static Object lambda31() throws Throwable {
+   static Object setSpace1Copy2Properties() throws Throwable {
       SimpleSymbol component = SYM_SPACE1_COPY2;
       IntNum fillParent = LENGTH_FILL_PARENT;
       SimpleSymbol numberType = SYM_NUMBER;
@@ -1119,7 +1123,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, fillParent, numberType);
    }
 
-   static Object lambda32() throws Throwable {
+   static Object setSpace1Copy2PropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_SPACE1_COPY2;
       IntNum fillParent = LENGTH_FILL_PARENT;
       SimpleSymbol numberType = SYM_NUMBER;
@@ -1128,10 +1132,10 @@ public class Success extends Form implements Runnable {
    }
 
    /**
-    * This has the same body as lambda34. The activity is named by package and class, so
-    * StartActivity opens that exact activity with the MAIN action.
+    * This has the same body as setLaunchEchoPropertiesDeferred. The activity is named by package
+    * and class, so StartActivity opens that exact activity with the MAIN action.
     */
-   static Object lambda33() throws Throwable {
+   static Object setLaunchEchoProperties() throws Throwable {
       SimpleSymbol component = SYM_LAUNCH_ECHO;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_ACTION, "android.intent.action.MAIN", textType);
@@ -1139,7 +1143,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_ACTIVITY_PACKAGE, "com.readyatdawn.r15", textType);
    }
 
-   static Object lambda34() throws Throwable {
+   static Object setLaunchEchoPropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_LAUNCH_ECHO;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_ACTION, "android.intent.action.MAIN", textType);
@@ -1147,21 +1151,21 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_ACTIVITY_PACKAGE, "com.readyatdawn.r15", textType);
    }
 
-   static Object lambda35() throws Throwable {
+   static Object setNotifier1Properties() throws Throwable {
       SimpleSymbol component = SYM_NOTIFIER1;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
       return runtime.setAndCoerceProperty$Ex(component, SYM_TITLE_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
    }
 
-   static Object lambda36() throws Throwable {
+   static Object setNotifier1PropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_NOTIFIER1;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
       return runtime.setAndCoerceProperty$Ex(component, SYM_TITLE_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
    }
 
-   static Object lambda37() throws Throwable {
+   static Object setInstallerProperties() throws Throwable {
       SimpleSymbol component = SYM_INSTALLER;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_ACTION, "android.intent.action.VIEW", textType);
@@ -1169,7 +1173,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_DATA_URI, "<urihere>", textType);
    }
 
-   static Object lambda38() throws Throwable {
+   static Object setInstallerPropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_INSTALLER;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_ACTION, "android.intent.action.VIEW", textType);
@@ -1178,17 +1182,17 @@ public class Success extends Form implements Runnable {
    }
 
    /**
-    * This has the same body as lambda40. It uses a VIEW action on a web address with no package,
-    * so the system chooses the app that opens it.
+    * This has the same body as setCommandCentralPropertiesDeferred. It uses a VIEW action on a web
+    * address with no package, so the system chooses the app that opens it.
     */
-   static Object lambda39() throws Throwable {
+   static Object setCommandCentralProperties() throws Throwable {
       SimpleSymbol component = SYM_COMMAND_CENTRAL;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_ACTION, "android.intent.action.VIEW", textType);
       return runtime.setAndCoerceProperty$Ex(component, SYM_DATA_URI, "https://discord.com/channels/000000000000000000/000000000000000000", textType);
    }
 
-   static Object lambda40() throws Throwable {
+   static Object setCommandCentralPropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_COMMAND_CENTRAL;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_ACTION, "android.intent.action.VIEW", textType);
@@ -1196,15 +1200,15 @@ public class Success extends Form implements Runnable {
    }
 
    /**
-    * This has the same body as lambda42.
+    * This has the same body as setFloatingActionButton1PropertiesDeferred.
     */
-   static Object lambda41() throws Throwable {
+   static Object setFloatingActionButton1Properties() throws Throwable {
       SimpleSymbol component = SYM_FLOATING_ACTION_BUTTON1;
       runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, FAB_BACKGROUND_COLOR, SYM_NUMBER);
       return runtime.setAndCoerceProperty$Ex(component, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
    }
 
-   static Object lambda42() throws Throwable {
+   static Object setFloatingActionButton1PropertiesDeferred() throws Throwable {
       SimpleSymbol component = SYM_FLOATING_ACTION_BUTTON1;
       runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, FAB_BACKGROUND_COLOR, SYM_NUMBER);
       return runtime.setAndCoerceProperty$Ex(component, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
@@ -1224,7 +1228,7 @@ public class Success extends Form implements Runnable {
     * This joins the names of the given symbols into one symbol. For example, EVRL and $Click give
     * EVRL$Click.
     */
-   public static SimpleSymbol lambda1symbolAppend$V(Object[] symbols) throws Throwable {
+   public static SimpleSymbol symbolAppend(Object[] symbols) throws Throwable {
       Object remaining = LList.makeList(symbols, 0);
       Procedure apply = Scheme.apply;
       ModuleMethod stringAppend = strings.string$Mnappend;
@@ -1293,59 +1297,59 @@ public class Success extends Form implements Runnable {
       dispatchEvent = new ModuleMethod(frame, 14, SYM_DISPATCH_EVENT, 16388);
       dispatchGenericEvent = new ModuleMethod(frame, 15, SYM_DISPATCH_GENERIC_EVENT, 16388);
       lookup$Mnhandler = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
-      // This method carries a source-location property for error reporting. It becomes lambda$Fn1,
-      // the initializer $define queues for *the-null-value*.
+      // This method carries a source-location property for error reporting. It becomes
+      // nullValueGetter, the initializer $define queues for *the-null-value*.
       ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, null, 0);
       nullValueMethod.setProperty("source-location", "/tmp/runtime9770139833699586419.scm:620");
-      lambda$Fn1 = nullValueMethod;
+      nullValueGetter = nullValueMethod;
       $define = new ModuleMethod(frame, 18, "$define", 0);
-      // The lambda$Fn fields are static but are reassigned on every construction, so they always
-      // hold the methods of the most recently built Success.
-      lambda$Fn2 = new ModuleMethod(frame, 19, null, 0);
-      lambda$Fn3 = new ModuleMethod(frame, 20, null, 0);
+      // The static ModuleMethod fields are reassigned on every construction, so they always hold
+      // the methods of the most recently built Success.
+      initialFilePathGetter = new ModuleMethod(frame, 19, null, 0);
+      formPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
       Success$Initialize = new ModuleMethod(frame, 21, SYM_SUCCESS_INITIALIZE, 0);
       Success$ErrorOccurred = new ModuleMethod(frame, 22, SYM_SUCCESS_ERROR_OCCURRED, 16388);
-      lambda$Fn4 = new ModuleMethod(frame, 23, null, 0);
-      lambda$Fn5 = new ModuleMethod(frame, 24, null, 0);
-      lambda$Fn6 = new ModuleMethod(frame, 25, null, 0);
-      lambda$Fn7 = new ModuleMethod(frame, 26, null, 0);
-      lambda$Fn8 = new ModuleMethod(frame, 27, null, 0);
-      lambda$Fn9 = new ModuleMethod(frame, 28, null, 0);
-      lambda$Fn10 = new ModuleMethod(frame, 29, null, 0);
-      lambda$Fn11 = new ModuleMethod(frame, 30, null, 0);
-      lambda$Fn12 = new ModuleMethod(frame, 31, null, 0);
-      lambda$Fn13 = new ModuleMethod(frame, 32, null, 0);
-      lambda$Fn14 = new ModuleMethod(frame, 33, null, 0);
-      lambda$Fn15 = new ModuleMethod(frame, 34, null, 0);
-      lambda$Fn16 = new ModuleMethod(frame, 35, null, 0);
-      lambda$Fn17 = new ModuleMethod(frame, 36, null, 0);
+      verticalArrangement1PropertiesInRepl = new ModuleMethod(frame, 23, null, 0);
+      verticalArrangement1PropertiesDeferred = new ModuleMethod(frame, 24, null, 0);
+      space1CopyPropertiesInRepl = new ModuleMethod(frame, 25, null, 0);
+      space1CopyPropertiesDeferred = new ModuleMethod(frame, 26, null, 0);
+      linearProgressbar1PropertiesInRepl = new ModuleMethod(frame, 27, null, 0);
+      linearProgressbar1PropertiesDeferred = new ModuleMethod(frame, 28, null, 0);
+      messagePropertiesInRepl = new ModuleMethod(frame, 29, null, 0);
+      messagePropertiesDeferred = new ModuleMethod(frame, 30, null, 0);
+      messageCopyPropertiesInRepl = new ModuleMethod(frame, 31, null, 0);
+      messageCopyPropertiesDeferred = new ModuleMethod(frame, 32, null, 0);
+      space1Copy1CopyPropertiesInRepl = new ModuleMethod(frame, 33, null, 0);
+      space1Copy1CopyPropertiesDeferred = new ModuleMethod(frame, 34, null, 0);
+      evrlPropertiesInRepl = new ModuleMethod(frame, 35, null, 0);
+      evrlPropertiesDeferred = new ModuleMethod(frame, 36, null, 0);
       EVRL$Click = new ModuleMethod(frame, 37, SYM_EVRL_CLICK, 0);
-      lambda$Fn18 = new ModuleMethod(frame, 38, null, 0);
-      lambda$Fn19 = new ModuleMethod(frame, 39, null, 0);
+      launchPropertiesInRepl = new ModuleMethod(frame, 38, null, 0);
+      launchPropertiesDeferred = new ModuleMethod(frame, 39, null, 0);
       Launch$Click = new ModuleMethod(frame, 40, SYM_LAUNCH_CLICK, 0);
-      lambda$Fn20 = new ModuleMethod(frame, 41, null, 0);
-      lambda$Fn21 = new ModuleMethod(frame, 42, null, 0);
-      lambda$Fn22 = new ModuleMethod(frame, 43, null, 0);
-      lambda$Fn23 = new ModuleMethod(frame, 44, null, 0);
-      lambda$Fn24 = new ModuleMethod(frame, 45, null, 0);
-      lambda$Fn25 = new ModuleMethod(frame, 46, null, 0);
+      space1Copy1PropertiesInRepl = new ModuleMethod(frame, 41, null, 0);
+      space1Copy1PropertiesDeferred = new ModuleMethod(frame, 42, null, 0);
+      orPropertiesInRepl = new ModuleMethod(frame, 43, null, 0);
+      orPropertiesDeferred = new ModuleMethod(frame, 44, null, 0);
+      button1PropertiesInRepl = new ModuleMethod(frame, 45, null, 0);
+      button1PropertiesDeferred = new ModuleMethod(frame, 46, null, 0);
       Button1$Click = new ModuleMethod(frame, 47, SYM_BUTTON1_CLICK, 0);
-      lambda$Fn26 = new ModuleMethod(frame, 48, null, 0);
-      lambda$Fn27 = new ModuleMethod(frame, 49, null, 0);
-      lambda$Fn28 = new ModuleMethod(frame, 50, null, 0);
-      lambda$Fn29 = new ModuleMethod(frame, 51, null, 0);
-      lambda$Fn30 = new ModuleMethod(frame, 52, null, 0);
-      lambda$Fn31 = new ModuleMethod(frame, 53, null, 0);
-      lambda$Fn32 = new ModuleMethod(frame, 54, null, 0);
-      lambda$Fn33 = new ModuleMethod(frame, 55, null, 0);
-      lambda$Fn34 = new ModuleMethod(frame, 56, null, 0);
-      lambda$Fn35 = new ModuleMethod(frame, 57, null, 0);
-      lambda$Fn36 = new ModuleMethod(frame, 58, null, 0);
-      lambda$Fn37 = new ModuleMethod(frame, 59, null, 0);
-      lambda$Fn38 = new ModuleMethod(frame, 60, null, 0);
-      lambda$Fn39 = new ModuleMethod(frame, 61, null, 0);
-      lambda$Fn40 = new ModuleMethod(frame, 62, null, 0);
-      lambda$Fn41 = new ModuleMethod(frame, 63, null, 0);
+      space1PropertiesInRepl = new ModuleMethod(frame, 48, null, 0);
+      space1PropertiesDeferred = new ModuleMethod(frame, 49, null, 0);
+      restoreMessagePropertiesInRepl = new ModuleMethod(frame, 50, null, 0);
+      restoreMessagePropertiesDeferred = new ModuleMethod(frame, 51, null, 0);
+      space1Copy2PropertiesInRepl = new ModuleMethod(frame, 52, null, 0);
+      space1Copy2PropertiesDeferred = new ModuleMethod(frame, 53, null, 0);
+      launchEchoPropertiesInRepl = new ModuleMethod(frame, 54, null, 0);
+      launchEchoPropertiesDeferred = new ModuleMethod(frame, 55, null, 0);
+      notifier1PropertiesInRepl = new ModuleMethod(frame, 56, null, 0);
+      notifier1PropertiesDeferred = new ModuleMethod(frame, 57, null, 0);
+      installerPropertiesInRepl = new ModuleMethod(frame, 58, null, 0);
+      installerPropertiesDeferred = new ModuleMethod(frame, 59, null, 0);
+      commandCentralPropertiesInRepl = new ModuleMethod(frame, 60, null, 0);
+      commandCentralPropertiesDeferred = new ModuleMethod(frame, 61, null, 0);
+      floatingActionButton1PropertiesInRepl = new ModuleMethod(frame, 62, null, 0);
+      floatingActionButton1PropertiesDeferred = new ModuleMethod(frame, 63, null, 0);
    }
 
    public void addToFormEnvironment(Symbol symbol, Object value) {
@@ -1563,7 +1567,7 @@ public class Success extends Form implements Runnable {
             Object components = lists.reverse(this.components$Mnto$Mncreate);
             // This is added after run() has queued g$filePath. After the reversal below it is
             // therefore initialized last.
-            this.addToGlobalVars(SYM_NULL_VALUE, lambda$Fn1);
+            this.addToGlobalVars(SYM_NULL_VALUE, nullValueGetter);
             // Create every component inside its container and bind it to its field.
             Pair componentPair;
             for (Object remaining = components; remaining != LList.Empty; remaining = componentPair.getCdr()) {
@@ -1914,7 +1918,7 @@ public class Success extends Form implements Runnable {
          SYM_ABOUT_SCREEN_BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("AboutScreenBackgroundColor").readResolve();
          // This is the name of the only global variable this form declares. It holds the APK path.
          SYM_GLOBAL_FILE_PATH = (SimpleSymbol) new SimpleSymbol("g$filePath").readResolve();
-         // This is the global $define adds after run(), with lambda$Fn1 as its initializer.
+         // This is the global $define adds after run(), with nullValueGetter as its initializer.
          SYM_NULL_VALUE = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
          SYM_GET_MESSAGE = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
          SYM_FORM_NAME = (SimpleSymbol) new SimpleSymbol("Success").readResolve();
