@@ -51,15 +51,15 @@ import kawa.lib.strings;
 import kawa.standard.Scheme;
 
 public class Success extends Form implements Runnable {
-   public Boolean $Stdebug$Mnform$St;
-   public Symbol form$Mnname$Mnsymbol;
-   public Environment form$Mnenvironment;
-   public Environment global$Mnvar$Mnenvironment;
+   public Boolean debugForm;
+   public Symbol formNameSymbol;
+   public Environment formEnvironment;
+   public Environment globalVarEnvironment;
    public static Success Success;
-   public LList events$Mnto$Mnregister;
-   public LList components$Mnto$Mncreate;
-   public LList global$Mnvars$Mnto$Mncreate;
-   public LList form$Mndo$Mnafter$Mncreation;
+   public LList eventsToRegister;
+   public LList componentsToCreate;
+   public LList globalVarsToCreate;
+   public LList formDoAfterCreation;
    static ModuleMethod nullValueGetter = null;
    static ModuleMethod messagePropertiesInRepl = null;
    static ModuleMethod messagePropertiesDeferred = null;
@@ -287,22 +287,22 @@ public class Success extends Form implements Runnable {
    public SpaceView Space1_copy2;
    public VerticalArrangement Vertical_Arrangement1;
    public ActivityStarter command_central;
-   public final ModuleMethod get$Mnsimple$Mnname;
-   public final ModuleMethod android$Mnlog$Mnform;
-   public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
-   public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
-   public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
-   public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
-   public final ModuleMethod add$Mnto$Mnevents;
-   public final ModuleMethod add$Mnto$Mncomponents;
-   public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
-   public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
-   public final ModuleMethod send$Mnerror;
-   public final ModuleMethod process$Mnexception;
-   public final ModuleMethod dispatchEvent;
-   public final ModuleMethod dispatchGenericEvent;
-   public final ModuleMethod lookup$Mnhandler;
-   public final ModuleMethod $define;
+   public final ModuleMethod getSimpleNameMethod;
+   public final ModuleMethod androidLogFormMethod;
+   public final ModuleMethod addToFormEnvironmentMethod;
+   public final ModuleMethod lookupInFormEnvironmentMethod;
+   public final ModuleMethod isBoundInFormEnvironmentMethod;
+   public final ModuleMethod addToGlobalVarEnvironmentMethod;
+   public final ModuleMethod addToEventsMethod;
+   public final ModuleMethod addToComponentsMethod;
+   public final ModuleMethod addToGlobalVarsMethod;
+   public final ModuleMethod addToFormDoAfterCreationMethod;
+   public final ModuleMethod sendErrorMethod;
+   public final ModuleMethod processExceptionMethod;
+   public final ModuleMethod dispatchEventMethod;
+   public final ModuleMethod dispatchGenericEventMethod;
+   public final ModuleMethod lookupHandlerMethod;
+   public final ModuleMethod defineMethod;
    public final ModuleMethod Success$Initialize;
    public final ModuleMethod Success$ErrorOccurred;
    public final ModuleMethod EVRL$Click;
@@ -357,20 +357,20 @@ public class Success extends Form implements Runnable {
       Consumer consumer = context.consumer;
       runtime.$instance.run();
       SimpleSymbol formName = SYM_FORM_NAME;
-      this.$Stdebug$Mnform$St = Boolean.FALSE;
-      this.form$Mnenvironment = Environment.make(misc.symbol$To$String(formName));
+      this.debugForm = Boolean.FALSE;
+      this.formEnvironment = Environment.make(misc.symbol$To$String(formName));
       // The global environment is named after the form, so this one is "Success-global-vars".
       FString globalEnvironmentName = strings.stringAppend(misc.symbol$To$String(formName), "-global-vars");
       Environment globalEnvironment = Environment.make(globalEnvironmentName == null ? null : globalEnvironmentName.toString());
-      this.global$Mnvar$Mnenvironment = globalEnvironment;
+      this.globalVarEnvironment = globalEnvironment;
       // The static form reference is cleared here and assigned again only at the end of a
       // successful setup in $define.
       Success = null;
-      this.form$Mnname$Mnsymbol = formName;
-      this.events$Mnto$Mnregister = LList.Empty;
-      this.components$Mnto$Mncreate = LList.Empty;
-      this.global$Mnvars$Mnto$Mncreate = LList.Empty;
-      this.form$Mndo$Mnafter$Mncreation = LList.Empty;
+      this.formNameSymbol = formName;
+      this.eventsToRegister = LList.Empty;
+      this.componentsToCreate = LList.Empty;
+      this.globalVarsToCreate = LList.Empty;
+      this.formDoAfterCreation = LList.Empty;
       runtime.$instance.run();
       // Outside the REPL everything is queued and set up later in $define; inside it, it is applied at once.
       boolean notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
@@ -1281,28 +1281,28 @@ public class Success extends Form implements Runnable {
       // The last argument packs the arity as (max << 12) | min. 4097 is 1<<12|1, exactly one
       // argument. 8194 is exactly two, and 16388 is exactly four. 8193 is 2<<12|1, one or two
       // arguments. 0 means none.
-      get$Mnsimple$Mnname = new ModuleMethod(frame, 1, SYM_GET_SIMPLE_NAME, 4097);
-      android$Mnlog$Mnform = new ModuleMethod(frame, 2, SYM_ANDROID_LOG_FORM, 4097);
-      add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 3, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
-      lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 4, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
-      is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 6, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
-      add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 7, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
-      add$Mnto$Mnevents = new ModuleMethod(frame, 8, SYM_ADD_TO_EVENTS, 8194);
-      add$Mnto$Mncomponents = new ModuleMethod(frame, 9, SYM_ADD_TO_COMPONENTS, 16388);
-      add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 10, SYM_ADD_TO_GLOBAL_VARS, 8194);
-      add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 11, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
-      send$Mnerror = new ModuleMethod(frame, 12, SYM_SEND_ERROR, 4097);
+      getSimpleNameMethod = new ModuleMethod(frame, 1, SYM_GET_SIMPLE_NAME, 4097);
+      androidLogFormMethod = new ModuleMethod(frame, 2, SYM_ANDROID_LOG_FORM, 4097);
+      addToFormEnvironmentMethod = new ModuleMethod(frame, 3, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
+      lookupInFormEnvironmentMethod = new ModuleMethod(frame, 4, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+      isBoundInFormEnvironmentMethod = new ModuleMethod(frame, 6, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+      addToGlobalVarEnvironmentMethod = new ModuleMethod(frame, 7, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+      addToEventsMethod = new ModuleMethod(frame, 8, SYM_ADD_TO_EVENTS, 8194);
+      addToComponentsMethod = new ModuleMethod(frame, 9, SYM_ADD_TO_COMPONENTS, 16388);
+      addToGlobalVarsMethod = new ModuleMethod(frame, 10, SYM_ADD_TO_GLOBAL_VARS, 8194);
+      addToFormDoAfterCreationMethod = new ModuleMethod(frame, 11, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+      sendErrorMethod = new ModuleMethod(frame, 12, SYM_SEND_ERROR, 4097);
       // This name is passed as plain text, not as one of the interned symbol constants.
-      process$Mnexception = new ModuleMethod(frame, 13, "process-exception", 4097);
-      dispatchEvent = new ModuleMethod(frame, 14, SYM_DISPATCH_EVENT, 16388);
-      dispatchGenericEvent = new ModuleMethod(frame, 15, SYM_DISPATCH_GENERIC_EVENT, 16388);
-      lookup$Mnhandler = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
+      processExceptionMethod = new ModuleMethod(frame, 13, "process-exception", 4097);
+      dispatchEventMethod = new ModuleMethod(frame, 14, SYM_DISPATCH_EVENT, 16388);
+      dispatchGenericEventMethod = new ModuleMethod(frame, 15, SYM_DISPATCH_GENERIC_EVENT, 16388);
+      lookupHandlerMethod = new ModuleMethod(frame, 16, SYM_LOOKUP_HANDLER, 8194);
       // This method carries a source-location property for error reporting. It becomes
       // nullValueGetter, the initializer $define queues for *the-null-value*.
       ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, null, 0);
       nullValueMethod.setProperty("source-location", "/tmp/runtime9770139833699586419.scm:620");
       nullValueGetter = nullValueMethod;
-      $define = new ModuleMethod(frame, 18, "$define", 0);
+      defineMethod = new ModuleMethod(frame, 18, "$define", 0);
       // The static ModuleMethod fields are reassigned on every construction, so they always hold
       // the methods of the most recently built Success.
       initialFilePathGetter = new ModuleMethod(frame, 19, null, 0);
@@ -1355,51 +1355,51 @@ public class Success extends Form implements Runnable {
    public void addToFormEnvironment(Symbol symbol, Object value) {
       // androidLogForm does nothing, so this message is built and then dropped. Putting a symbol
       // that is already bound replaces its value.
-      this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.form$Mnenvironment, value));
-      this.form$Mnenvironment.put(symbol, value);
+      this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.formEnvironment, value));
+      this.formEnvironment.put(symbol, value);
    }
 
    public Object lookupInFormEnvironment(Symbol symbol, Object defaultValue) {
-      Environment environment = this.form$Mnenvironment;
+      Environment environment = this.formEnvironment;
       // Non-zero only when the form environment exists.
       int exists = 1 & (environment == null ? 1 : 0) + 1;
       // The default comes back when the form environment is missing or the symbol is unbound.
-      return (exists != 0 ? environment.isBound(symbol) : exists != 0) ? this.form$Mnenvironment.get(symbol) : defaultValue;
+      return (exists != 0 ? environment.isBound(symbol) : exists != 0) ? this.formEnvironment.get(symbol) : defaultValue;
    }
 
    /**
-    * This needs form$Mnenvironment to be set, which run() does. Unlike the lookup above, it has no
+    * This needs formEnvironment to be set, which run() does. Unlike the lookup above, it has no
     * fallback.
     */
    public boolean isBoundInFormEnvironment(Symbol symbol) {
-      Environment environment = this.form$Mnenvironment;
+      Environment environment = this.formEnvironment;
       boolean bound = environment.isBound(symbol);
       return bound;
    }
 
    public void addToGlobalVarEnvironment(Symbol symbol, Object value) {
-      this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.global$Mnvar$Mnenvironment, value));
-      this.global$Mnvar$Mnenvironment.put(symbol, value);
+      this.androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", symbol, this.globalVarEnvironment, value));
+      this.globalVarEnvironment.put(symbol, value);
    }
 
    public void addToEvents(Object componentName, Object eventName) {
       // Each event is stored as a pair (component name . event name) at the front of the list, so
       // the list ends up newest first.
-      this.events$Mnto$Mnregister = lists.cons(lists.cons(componentName, eventName), this.events$Mnto$Mnregister);
+      this.eventsToRegister = lists.cons(lists.cons(componentName, eventName), this.eventsToRegister);
    }
 
    public void addToComponents(Object containerName, Object componentType, Object componentName, Object initializer) {
       // New entries go to the front of the list. $define reverses the list to get the registration
       // order back.
-      this.components$Mnto$Mncreate = lists.cons(LList.list4(containerName, componentType, componentName, initializer), this.components$Mnto$Mncreate);
+      this.componentsToCreate = lists.cons(LList.list4(containerName, componentType, componentName, initializer), this.componentsToCreate);
    }
 
    public void addToGlobalVars(Object name, Object initializer) {
-      this.global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2(name, initializer), this.global$Mnvars$Mnto$Mncreate);
+      this.globalVarsToCreate = lists.cons(LList.list2(name, initializer), this.globalVarsToCreate);
    }
 
    public void addToFormDoAfterCreation(Object action) {
-      this.form$Mndo$Mnafter$Mncreation = lists.cons(action, this.form$Mndo$Mnafter$Mncreation);
+      this.formDoAfterCreation = lists.cons(action, this.formDoAfterCreation);
    }
 
    public void sendError(Object error) {
@@ -1543,7 +1543,7 @@ public class Success extends Form implements Runnable {
          // Unlike the other queues, the event list is not reversed, so events are registered
          // last-added first. For example, the Button1 Click pair, queued last, is registered
          // first.
-         for (Object events = this.events$Mnto$Mnregister; events != LList.Empty; events = eventPair.getCdr()) {
+         for (Object events = this.eventsToRegister; events != LList.Empty; events = eventPair.getCdr()) {
             try {
                eventPair = (Pair) events;
             } catch (ClassCastException e) {
@@ -1564,7 +1564,7 @@ public class Success extends Form implements Runnable {
             // run() built this list by prepending, so reversing it brings back the order of the
             // run() calls. The same reversed list is walked three times below: create, then apply
             // properties, then Initialize.
-            Object components = lists.reverse(this.components$Mnto$Mncreate);
+            Object components = lists.reverse(this.componentsToCreate);
             // This is added after run() has queued g$filePath. After the reversal below it is
             // therefore initialized last.
             this.addToGlobalVars(SYM_NULL_VALUE, nullValueGetter);
@@ -1608,7 +1608,7 @@ public class Success extends Form implements Runnable {
             }
 
             Pair globalPair;
-            for (Object remaining = lists.reverse(this.global$Mnvars$Mnto$Mncreate); remaining != LList.Empty; remaining = globalPair.getCdr()) {
+            for (Object remaining = lists.reverse(this.globalVarsToCreate); remaining != LList.Empty; remaining = globalPair.getCdr()) {
                try {
                   globalPair = (Pair) remaining;
                } catch (ClassCastException e) {
@@ -1630,7 +1630,7 @@ public class Success extends Form implements Runnable {
             }
 
             Pair actionPair;
-            for (Object remaining = lists.reverse(this.form$Mndo$Mnafter$Mncreation); remaining != LList.Empty; remaining = actionPair.getCdr()) {
+            for (Object remaining = lists.reverse(this.formDoAfterCreation); remaining != LList.Empty; remaining = actionPair.getCdr()) {
                try {
                   actionPair = (Pair) remaining;
                } catch (ClassCastException e) {
