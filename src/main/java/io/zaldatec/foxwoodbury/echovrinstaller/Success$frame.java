@@ -52,7 +52,7 @@ public class Success$frame extends ModuleBody {
         } catch (ClassCastException e) {
           throw new WrongType(e, "is-bound-in-form-environment", 1, x);
         }
-        return ( Boolean ) ( $main.isBoundInFormEnvironment(symbol)  ? Boolean.TRUE : Boolean.FALSE );
+        return ( $main.isBoundInFormEnvironment(symbol)  ? Boolean.TRUE : Boolean.FALSE );
       }
       case 11:
         $main.addToFormDoAfterCreation(x);
@@ -266,7 +266,7 @@ public class Success$frame extends ModuleBody {
         }
         // Java booleans are returned as the shared Boolean.TRUE or Boolean.FALSE instances,
         // because callers in this class test falsehood by identity with Boolean.FALSE.
-        return ( Boolean ) ( $main.dispatchEvent(component, componentName, eventName, args)  ? Boolean.TRUE : Boolean.FALSE );
+        return ( $main.dispatchEvent(component, componentName, eventName, args)  ? Boolean.TRUE : Boolean.FALSE );
       }
       case 15: {
         Component component;
