@@ -90,14 +90,14 @@ public class Success$frame extends ModuleBody {
       case 4:
         // Rejects the call here so that apply1 is not reached with a non-Symbol argument for this
         // selector.
-        if (!(x instanceof Symbol)) return -786431;
+        if (!(x instanceof Symbol)) return NO_MATCH_BAD_TYPE | 1;
         callContext.value1 = x;
         callContext.proc = moduleMethod;
         callContext.pc = 1;
         return 0;
 
       case 6:
-        if (!(x instanceof Symbol)) return -786431;
+        if (!(x instanceof Symbol)) return NO_MATCH_BAD_TYPE | 1;
         callContext.value1 = x;
         callContext.proc = moduleMethod;
         callContext.pc = 1;
@@ -117,7 +117,7 @@ public class Success$frame extends ModuleBody {
 
       case 13:
         // This selector accepts only a Success as its argument.
-        if (!(x instanceof Success)) return -786431;
+        if (!(x instanceof Success)) return NO_MATCH_BAD_TYPE | 1;
         callContext.value1 = x;
         callContext.proc = moduleMethod;
         callContext.pc = 1;
@@ -183,7 +183,7 @@ public class Success$frame extends ModuleBody {
   public int match2(ModuleMethod moduleMethod, Object x, Object y, CallContext callContext) {
     switch (moduleMethod.selector) {
       case 3:
-        if (!(x instanceof Symbol)) return -786431;
+        if (!(x instanceof Symbol)) return NO_MATCH_BAD_TYPE | 1;
         callContext.value1 = x;
         callContext.value2 = y;
         callContext.proc = moduleMethod;
@@ -191,7 +191,7 @@ public class Success$frame extends ModuleBody {
         return 0;
 
       case 4:
-        if (!(x instanceof Symbol)) return -786431;
+        if (!(x instanceof Symbol)) return NO_MATCH_BAD_TYPE | 1;
         callContext.value1 = x;
         callContext.value2 = y;
         callContext.proc = moduleMethod;
@@ -199,7 +199,7 @@ public class Success$frame extends ModuleBody {
         return 0;
 
       case 7:
-        if (!(x instanceof Symbol)) return -786431;
+        if (!(x instanceof Symbol)) return NO_MATCH_BAD_TYPE | 1;
         callContext.value1 = x;
         callContext.value2 = y;
         callContext.proc = moduleMethod;
@@ -317,26 +317,26 @@ public class Success$frame extends ModuleBody {
       // Each slot is written only after its own check passes. A rejection at a later argument
       // leaves the earlier slots filled, and the nonzero result tells the caller not to use them.
       case 14:
-        if (!(x instanceof Success)) return -786431;
+        if (!(x instanceof Success)) return NO_MATCH_BAD_TYPE | 1;
         callContext.value1 = x;
         // The rejection codes rise by one per argument position, so a caller can tell which
         // argument failed.
-        if (!(y instanceof Component)) return -786430;
+        if (!(y instanceof Component)) return NO_MATCH_BAD_TYPE | 2;
         callContext.value2 = y;
-        if (!(z instanceof String)) return -786429;
+        if (!(z instanceof String)) return NO_MATCH_BAD_TYPE | 3;
         callContext.value3 = z;
-        if (!(w instanceof String)) return -786428;
+        if (!(w instanceof String)) return NO_MATCH_BAD_TYPE | 4;
         callContext.value4 = w;
         callContext.proc = moduleMethod;
         callContext.pc = 4;
         return 0;
 
       case 15:
-        if (!(x instanceof Success)) return -786431;
+        if (!(x instanceof Success)) return NO_MATCH_BAD_TYPE | 1;
         callContext.value1 = x;
-        if (!(y instanceof Component)) return -786430;
+        if (!(y instanceof Component)) return NO_MATCH_BAD_TYPE | 2;
         callContext.value2 = y;
-        if (!(z instanceof String)) return -786429;
+        if (!(z instanceof String)) return NO_MATCH_BAD_TYPE | 3;
         callContext.value3 = z;
         // The fourth argument is stored without a check for this selector.
         callContext.value4 = w;
