@@ -373,18 +373,15 @@ public class Success extends Form implements Runnable {
       this.formDoAfterCreation = LList.Empty;
       runtime.$instance.run();
       // Outside the REPL everything is queued and set up later in $define; inside it, it is applied at once.
-      boolean notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          // g$filePath is queued with initialFilePathGetter as its initializer. Success$Initialize
          // overwrites it with the start value.
          this.addToGlobalVars(SYM_GLOBAL_FILE_PATH, initialFilePathGetter);
       } else {
-         Object added = runtime.addGlobalVarToCurrentFormEnvironment(SYM_GLOBAL_FILE_PATH, "");
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(SYM_GLOBAL_FILE_PATH, ""), consumer);
       }
 
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          // The form's properties are wrapped in a Promise so that $define forces them exactly
          // once, after all components exist.
          this.addToFormDoAfterCreation(new Promise(formPropertiesThunk));
@@ -411,12 +408,10 @@ public class Success extends Form implements Runnable {
          runtime.setAndCoerceProperty$Ex(formName, SYM_THEME, "AppTheme.Light.DarkActionBar", textType);
          runtime.setAndCoerceProperty$Ex(formName, SYM_TITLE, "installerAPKpageTest", textType);
          runtime.setAndCoerceProperty$Ex(formName, SYM_TITLE_BAR_TYPEFACE_IMPORT, "Cabin.ttf", textType);
-         Object result = runtime.setAndCoerceProperty$Ex(formName, SYM_TITLE_VISIBLE, Boolean.FALSE, booleanType);
-         Values.writeValues(result, consumer);
+         Values.writeValues(runtime.setAndCoerceProperty$Ex(formName, SYM_TITLE_VISIBLE, Boolean.FALSE, booleanType), consumer);
       }
 
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          // The symbol a handler is bound under must equal the full event name lookupHandler
          // builds. Here that is Success$Initialize, from component Success and event Initialize.
          this.addToFormEnvironment(SYM_SUCCESS_INITIALIZE, this.Success$Initialize);
@@ -424,8 +419,7 @@ public class Success extends Form implements Runnable {
          runtime.addToCurrentFormEnvironment(SYM_SUCCESS_INITIALIZE, this.Success$Initialize);
       }
 
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          // The queued pair holds symbols, which $define turns into strings. They must spell the
          // same names as the REPL branch's "Success" and "Initialize".
          this.addToEvents(formName, SYM_INITIALIZE);
@@ -433,15 +427,13 @@ public class Success extends Form implements Runnable {
          EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Success", "Initialize");
       }
 
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToFormEnvironment(SYM_SUCCESS_ERROR_OCCURRED, this.Success$ErrorOccurred);
       } else {
          runtime.addToCurrentFormEnvironment(SYM_SUCCESS_ERROR_OCCURRED, this.Success$ErrorOccurred);
       }
 
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToEvents(formName, SYM_ERROR_OCCURRED);
       } else {
          EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Success", "ErrorOccurred");
@@ -450,74 +442,59 @@ public class Success extends Form implements Runnable {
       // Each component field stays null until $define creates the component and assigns it by
       // name.
       this.Vertical_Arrangement1 = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          // Each queued entry is (container, class name, component name, initializer). $define
          // reads them with car, cadr, caddr and cadddr, so the order of these arguments matters.
          this.addToComponents(formName, CLASS_VERTICAL_ARRANGEMENT, SYM_VERTICAL_ARRANGEMENT1, verticalArrangement1PropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, CLASS_VERTICAL_ARRANGEMENT_REPL, SYM_VERTICAL_ARRANGEMENT1, verticalArrangement1PropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(formName, CLASS_VERTICAL_ARRANGEMENT_REPL, SYM_VERTICAL_ARRANGEMENT1, verticalArrangement1PropertiesInRepl), consumer);
       }
 
       this.Space1_copy = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          // All visible components from here on name Vertical_Arrangement1 as their container, so
          // they must stay queued after it.
          this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY, SYM_SPACE1_COPY, space1CopyPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY_REPL, SYM_SPACE1_COPY, space1CopyPropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY_REPL, SYM_SPACE1_COPY, space1CopyPropertiesInRepl), consumer);
       }
 
       this.Linear_Progressbar1 = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LINEAR_PROGRESSBAR, SYM_LINEAR_PROGRESSBAR1, linearProgressbar1PropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LINEAR_PROGRESSBAR_REPL, SYM_LINEAR_PROGRESSBAR1, linearProgressbar1PropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LINEAR_PROGRESSBAR_REPL, SYM_LINEAR_PROGRESSBAR1, linearProgressbar1PropertiesInRepl), consumer);
       }
 
       this.Message = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE, SYM_MESSAGE, messagePropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE_REPL, SYM_MESSAGE, messagePropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE_REPL, SYM_MESSAGE, messagePropertiesInRepl), consumer);
       }
 
       this.Message_copy = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE_COPY, SYM_MESSAGE_COPY, messageCopyPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE_COPY_REPL, SYM_MESSAGE_COPY, messageCopyPropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_MESSAGE_COPY_REPL, SYM_MESSAGE_COPY, messageCopyPropertiesInRepl), consumer);
       }
 
       this.Space1_copy1_copy = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1_COPY, SYM_SPACE1_COPY1_COPY, space1Copy1CopyPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1_COPY_REPL, SYM_SPACE1_COPY1_COPY, space1Copy1CopyPropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1_COPY_REPL, SYM_SPACE1_COPY1_COPY, space1Copy1CopyPropertiesInRepl), consumer);
       }
 
       this.EVRL = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_EVRL, SYM_EVRL, evrlPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_EVRL_REPL, SYM_EVRL, evrlPropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_EVRL_REPL, SYM_EVRL, evrlPropertiesInRepl), consumer);
       }
 
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          // This handler is bound under EVRL$Click, the full name for component EVRL and event
          // Click.
          this.addToFormEnvironment(SYM_EVRL_CLICK, this.EVRL$Click);
@@ -525,149 +502,120 @@ public class Success extends Form implements Runnable {
          runtime.addToCurrentFormEnvironment(SYM_EVRL_CLICK, this.EVRL$Click);
       }
 
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToEvents(SYM_EVRL, SYM_CLICK);
       } else {
          EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "EVRL", "Click");
       }
 
       this.Launch = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_LAUNCH, SYM_LAUNCH, launchPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_LAUNCH_REPL, SYM_LAUNCH, launchPropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_LAUNCH_REPL, SYM_LAUNCH, launchPropertiesInRepl), consumer);
       }
 
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToFormEnvironment(SYM_LAUNCH_CLICK, this.Launch$Click);
       } else {
          runtime.addToCurrentFormEnvironment(SYM_LAUNCH_CLICK, this.Launch$Click);
       }
 
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToEvents(SYM_LAUNCH, SYM_CLICK);
       } else {
          EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Launch", "Click");
       }
 
       this.Space1_copy1 = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1, SYM_SPACE1_COPY1, space1Copy1PropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1_REPL, SYM_SPACE1_COPY1, space1Copy1PropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY1_REPL, SYM_SPACE1_COPY1, space1Copy1PropertiesInRepl), consumer);
       }
 
       this.OR = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_OR, SYM_OR, orPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_OR_REPL, SYM_OR, orPropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_OR_REPL, SYM_OR, orPropertiesInRepl), consumer);
       }
 
       this.Button1 = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_BUTTON1, SYM_BUTTON1, button1PropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_BUTTON1_REPL, SYM_BUTTON1, button1PropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_BUTTON_BUTTON1_REPL, SYM_BUTTON1, button1PropertiesInRepl), consumer);
       }
 
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToFormEnvironment(SYM_BUTTON1_CLICK, this.Button1$Click);
       } else {
          runtime.addToCurrentFormEnvironment(SYM_BUTTON1_CLICK, this.Button1$Click);
       }
 
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToEvents(SYM_BUTTON1, SYM_CLICK);
       } else {
          EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "Button1", "Click");
       }
 
       this.Space1 = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1, SYM_SPACE1, space1PropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_REPL, SYM_SPACE1, space1PropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_REPL, SYM_SPACE1, space1PropertiesInRepl), consumer);
       }
 
       this.RESTOREMESSAGE = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_RESTOREMESSAGE, SYM_RESTOREMESSAGE, restoreMessagePropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_RESTOREMESSAGE_REPL, SYM_RESTOREMESSAGE, restoreMessagePropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_LABEL_RESTOREMESSAGE_REPL, SYM_RESTOREMESSAGE, restoreMessagePropertiesInRepl), consumer);
       }
 
       this.Space1_copy2 = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToComponents(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY2, SYM_SPACE1_COPY2, space1Copy2PropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY2_REPL, SYM_SPACE1_COPY2, space1Copy2PropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(SYM_VERTICAL_ARRANGEMENT1, CLASS_SPACE_VIEW_SPACE1_COPY2_REPL, SYM_SPACE1_COPY2, space1Copy2PropertiesInRepl), consumer);
       }
 
       this.Launch_Echo = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          // Launch_Echo, Notifier1, Installer, command_central and Floating_Action_Button1 are
          // placed in the form itself, not in Vertical_Arrangement1.
          this.addToComponents(formName, CLASS_ACTIVITY_STARTER_LAUNCH_ECHO, SYM_LAUNCH_ECHO, launchEchoPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, CLASS_ACTIVITY_STARTER_LAUNCH_ECHO_REPL, SYM_LAUNCH_ECHO, launchEchoPropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(formName, CLASS_ACTIVITY_STARTER_LAUNCH_ECHO_REPL, SYM_LAUNCH_ECHO, launchEchoPropertiesInRepl), consumer);
       }
 
       this.Notifier1 = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToComponents(formName, CLASS_NOTIFIER, SYM_NOTIFIER1, notifier1PropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, CLASS_NOTIFIER_REPL, SYM_NOTIFIER1, notifier1PropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(formName, CLASS_NOTIFIER_REPL, SYM_NOTIFIER1, notifier1PropertiesInRepl), consumer);
       }
 
       this.Installer = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToComponents(formName, CLASS_ACTIVITY_STARTER_INSTALLER, SYM_INSTALLER, installerPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, CLASS_ACTIVITY_STARTER_INSTALLER_REPL, SYM_INSTALLER, installerPropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(formName, CLASS_ACTIVITY_STARTER_INSTALLER_REPL, SYM_INSTALLER, installerPropertiesInRepl), consumer);
       }
 
       this.command_central = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToComponents(formName, CLASS_ACTIVITY_STARTER_COMMAND_CENTRAL, SYM_COMMAND_CENTRAL, commandCentralPropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, CLASS_ACTIVITY_STARTER_COMMAND_CENTRAL_REPL, SYM_COMMAND_CENTRAL, commandCentralPropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(formName, CLASS_ACTIVITY_STARTER_COMMAND_CENTRAL_REPL, SYM_COMMAND_CENTRAL, commandCentralPropertiesInRepl), consumer);
       }
 
       this.Floating_Action_Button1 = null;
-      notRepl = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE;
-      if (notRepl) {
+      if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St == Boolean.FALSE) {
          this.addToComponents(formName, CLASS_MAKEROID_FAB, SYM_FLOATING_ACTION_BUTTON1, floatingActionButton1PropertiesDeferred);
       } else {
-         Object added = runtime.addComponentWithinRepl(formName, CLASS_MAKEROID_FAB_REPL, SYM_FLOATING_ACTION_BUTTON1, floatingActionButton1PropertiesInRepl);
-         Values.writeValues(added, consumer);
+         Values.writeValues(runtime.addComponentWithinRepl(formName, CLASS_MAKEROID_FAB_REPL, SYM_FLOATING_ACTION_BUTTON1, floatingActionButton1PropertiesInRepl), consumer);
       }
 
       // The runtime is initialized only after every registration above has been queued or applied.
@@ -1219,9 +1167,7 @@ public class Success extends Form implements Runnable {
     * Button.
     */
    public String getSimpleName(Object object) {
-      Class type = object.getClass();
-      String simpleName = type.getSimpleName();
-      return simpleName;
+      return object.getClass().getSimpleName();
    }
 
    /**
@@ -1372,9 +1318,7 @@ public class Success extends Form implements Runnable {
     * fallback.
     */
    public boolean isBoundInFormEnvironment(Symbol symbol) {
-      Environment environment = this.formEnvironment;
-      boolean bound = environment.isBound(symbol);
-      return bound;
+      return this.formEnvironment.isBound(symbol);
    }
 
    public void addToGlobalVarEnvironment(Symbol symbol, Object value) {
