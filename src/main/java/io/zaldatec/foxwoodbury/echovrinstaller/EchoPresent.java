@@ -147,67 +147,67 @@ public class EchoPresent extends Form implements Runnable {
 
   public final ModuleMethod apkDownloadCompleteMethod;
 
-  static ModuleMethod lambdaFn1 = null;
+  static ModuleMethod theNullValueInitThunk = null;
 
-  static ModuleMethod lambdaFn2 = null;
+  static ModuleMethod filePathInitThunk = null;
 
-  static ModuleMethod lambdaFn3 = null;
+  static ModuleMethod setFormPropertiesThunk = null;
 
-  static ModuleMethod lambdaFn4 = null;
+  static ModuleMethod setVerticalArrangement1PropsThunk = null;
 
-  static ModuleMethod lambdaFn5 = null;
+  static ModuleMethod setVerticalArrangement1PropsAltThunk = null;
 
-  static ModuleMethod lambdaFn6 = null;
+  static ModuleMethod setSpace1CopyPropsThunk = null;
 
-  static ModuleMethod lambdaFn7 = null;
+  static ModuleMethod setSpace1CopyPropsAltThunk = null;
 
-  static ModuleMethod lambdaFn8 = null;
+  static ModuleMethod setMessagePropsThunk = null;
 
-  static ModuleMethod lambdaFn9 = null;
+  static ModuleMethod setMessagePropsAltThunk = null;
 
-  static ModuleMethod lambdaFn10 = null;
+  static ModuleMethod setSpace1PropsThunk = null;
 
-  static ModuleMethod lambdaFn11 = null;
+  static ModuleMethod setSpace1PropsAltThunk = null;
 
-  static ModuleMethod lambdaFn12 = null;
+  static ModuleMethod setButton1PropsThunk = null;
 
-  static ModuleMethod lambdaFn13 = null;
+  static ModuleMethod setButton1PropsAltThunk = null;
 
-  static ModuleMethod lambdaFn14 = null;
+  static ModuleMethod setCardView1PropsThunk = null;
 
-  static ModuleMethod lambdaFn15 = null;
+  static ModuleMethod setCardView1PropsAltThunk = null;
 
-  static ModuleMethod lambdaFn16 = null;
+  static ModuleMethod setLabel1CopyPropsThunk = null;
 
-  static ModuleMethod lambdaFn17 = null;
+  static ModuleMethod setLabel1CopyPropsAltThunk = null;
 
-  static ModuleMethod lambdaFn18 = null;
+  static ModuleMethod setLinearProgressbar1PropsThunk = null;
 
-  static ModuleMethod lambdaFn19 = null;
+  static ModuleMethod setLinearProgressbar1PropsAltThunk = null;
 
-  static ModuleMethod lambdaFn20 = null;
+  static ModuleMethod setSpace1Copy1PropsThunk = null;
 
-  static ModuleMethod lambdaFn21 = null;
+  static ModuleMethod setSpace1Copy1PropsAltThunk = null;
 
-  static ModuleMethod lambdaFn22 = null;
+  static ModuleMethod setOrPropsThunk = null;
 
-  static ModuleMethod lambdaFn23 = null;
+  static ModuleMethod setOrPropsAltThunk = null;
 
-  static ModuleMethod lambdaFn24 = null;
+  static ModuleMethod setLaunchPropsThunk = null;
 
-  static ModuleMethod lambdaFn25 = null;
+  static ModuleMethod setLaunchPropsAltThunk = null;
 
-  static ModuleMethod lambdaFn26 = null;
+  static ModuleMethod setSpace1Copy1CopyPropsThunk = null;
 
-  static ModuleMethod lambdaFn27 = null;
+  static ModuleMethod setSpace1Copy1CopyPropsAltThunk = null;
 
-  static ModuleMethod lambdaFn28 = null;
+  static ModuleMethod setApkPropsThunk = null;
 
-  static ModuleMethod lambdaFn29 = null;
+  static ModuleMethod setApkPropsAltThunk = null;
 
-  static ModuleMethod lambdaFn30 = null;
+  static ModuleMethod setLaunchEchoPropsThunk = null;
 
-  static ModuleMethod lambdaFn31 = null;
+  static ModuleMethod setLaunchEchoPropsAltThunk = null;
 
   public static EchoPresent EchoPresent;
 
@@ -590,7 +590,7 @@ public class EchoPresent extends Form implements Runnable {
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(gFilePathSym, ""), $result);
       } else {
-          addToGlobalVars(gFilePathSym, lambdaFn2);
+          addToGlobalVars(gFilePathSym, filePathInitThunk);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.aboutScreenBackgroundColorSym, EchoPresent.colorAboutScreen, EchoPresent.numberSym);
@@ -612,7 +612,7 @@ public class EchoPresent extends Form implements Runnable {
           $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleBarTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
           Values.writeValues(runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleVisibleSym, Boolean.FALSE, EchoPresent.booleanSym), $result);
       } else {
-          addToFormDoAfterCreation((new Promise(lambdaFn3)));
+          addToFormDoAfterCreation((new Promise(setFormPropertiesThunk)));
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.addToCurrentFormEnvironment(echoPresentInitializeSym, echoPresentInitializeMethod);
@@ -626,33 +626,33 @@ public class EchoPresent extends Form implements Runnable {
       }
       this.Vertical_Arrangement1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(formNameSym, verticalArrangementType, verticalArrangement1Sym, lambdaFn4), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(formNameSym, verticalArrangementType, verticalArrangement1Sym, setVerticalArrangement1PropsThunk), $result);
       } else {
-          addToComponents(formNameSym, verticalArrangementTypeCopy, verticalArrangement1Sym, lambdaFn5);
+          addToComponents(formNameSym, verticalArrangementTypeCopy, verticalArrangement1Sym, setVerticalArrangement1PropsAltThunk);
       }
       this.Space1_copy = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, spaceViewTypeCopy5, space1CopySym, lambdaFn6), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, spaceViewTypeCopy5, space1CopySym, setSpace1CopyPropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, spaceViewTypeCopy4, space1CopySym, lambdaFn7);
+          addToComponents(verticalArrangement1Sym, spaceViewTypeCopy4, space1CopySym, setSpace1CopyPropsAltThunk);
       }
       this.Message = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, labelTypeCopy3, messageSym, lambdaFn8), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, labelTypeCopy3, messageSym, setMessagePropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, labelTypeCopy2, messageSym, lambdaFn9);
+          addToComponents(verticalArrangement1Sym, labelTypeCopy2, messageSym, setMessagePropsAltThunk);
       }
       this.Space1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, spaceViewTypeCopy3, space1Sym, lambdaFn10), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, spaceViewTypeCopy3, space1Sym, setSpace1PropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, spaceViewTypeCopy2, space1Sym, lambdaFn11);
+          addToComponents(verticalArrangement1Sym, spaceViewTypeCopy2, space1Sym, setSpace1PropsAltThunk);
       }
       this.Button1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, buttonTypeCopy2, button1Sym, lambdaFn12), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, buttonTypeCopy2, button1Sym, setButton1PropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, buttonTypeCopy, button1Sym, lambdaFn13);
+          addToComponents(verticalArrangement1Sym, buttonTypeCopy, button1Sym, setButton1PropsAltThunk);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.addToCurrentFormEnvironment(button1ClickSym, button1ClickMethod);
@@ -666,39 +666,39 @@ public class EchoPresent extends Form implements Runnable {
       }
       this.Card_View1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, cardViewTypeRepl, cardView1Sym, lambdaFn14), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, cardViewTypeRepl, cardView1Sym, setCardView1PropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, cardViewType, cardView1Sym, lambdaFn15);
+          addToComponents(verticalArrangement1Sym, cardViewType, cardView1Sym, setCardView1PropsAltThunk);
       }
       this.Label1_copy = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(cardView1Sym, labelTypeCopyRepl, label1CopySym, lambdaFn16), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(cardView1Sym, labelTypeCopyRepl, label1CopySym, setLabel1CopyPropsThunk), $result);
       } else {
-          addToComponents(cardView1Sym, labelTypeCopy, label1CopySym, lambdaFn17);
+          addToComponents(cardView1Sym, labelTypeCopy, label1CopySym, setLabel1CopyPropsAltThunk);
       }
       this.Linear_Progressbar1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, progressbarTypeRepl, linearProgressbar1Sym, lambdaFn18), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, progressbarTypeRepl, linearProgressbar1Sym, setLinearProgressbar1PropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, progressbarType, linearProgressbar1Sym, lambdaFn19);
+          addToComponents(verticalArrangement1Sym, progressbarType, linearProgressbar1Sym, setLinearProgressbar1PropsAltThunk);
       }
       this.Space1_copy1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, spaceViewTypeCopy1Repl, space1Copy1Sym, lambdaFn20), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, spaceViewTypeCopy1Repl, space1Copy1Sym, setSpace1Copy1PropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, spaceViewTypeCopy1, space1Copy1Sym, lambdaFn21);
+          addToComponents(verticalArrangement1Sym, spaceViewTypeCopy1, space1Copy1Sym, setSpace1Copy1PropsAltThunk);
       }
       this.OR = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, labelTypeRepl, orSym, lambdaFn22), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, labelTypeRepl, orSym, setOrPropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, labelType, orSym, lambdaFn23);
+          addToComponents(verticalArrangement1Sym, labelType, orSym, setOrPropsAltThunk);
       }
       this.Launch = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, buttonTypeRepl, launchSym, lambdaFn24), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, buttonTypeRepl, launchSym, setLaunchPropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, buttonType, launchSym, lambdaFn25);
+          addToComponents(verticalArrangement1Sym, buttonType, launchSym, setLaunchPropsAltThunk);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.addToCurrentFormEnvironment(launchClickSym, launchClickMethod);
@@ -712,15 +712,15 @@ public class EchoPresent extends Form implements Runnable {
       }
       this.Space1_copy1_copy = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, spaceViewTypeRepl, space1Copy1CopySym, lambdaFn26), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, spaceViewTypeRepl, space1Copy1CopySym, setSpace1Copy1CopyPropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, spaceViewType, space1Copy1CopySym, lambdaFn27);
+          addToComponents(verticalArrangement1Sym, spaceViewType, space1Copy1CopySym, setSpace1Copy1CopyPropsAltThunk);
       }
       this.APK = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(EchoPresent.formNameSym, downloadTypeRepl, apkSym, lambdaFn28), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(EchoPresent.formNameSym, downloadTypeRepl, apkSym, setApkPropsThunk), $result);
       } else {
-          addToComponents(EchoPresent.formNameSym, downloadType, apkSym, lambdaFn29);
+          addToComponents(EchoPresent.formNameSym, downloadType, apkSym, setApkPropsAltThunk);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.addToCurrentFormEnvironment(apkDownloadProgressSym, apkDownloadProgressMethod);
@@ -756,9 +756,9 @@ public class EchoPresent extends Form implements Runnable {
       }
       this.Launch_Echo = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(EchoPresent.formNameSym, activityStarterType, launchEchoSym, lambdaFn30), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(EchoPresent.formNameSym, activityStarterType, launchEchoSym, setLaunchEchoPropsThunk), $result);
       } else {
-          addToComponents(EchoPresent.formNameSym, activityStarterClassName, launchEchoSym, lambdaFn31);
+          addToComponents(EchoPresent.formNameSym, activityStarterClassName, launchEchoSym, setLaunchEchoPropsAltThunk);
       }
       runtime.initRuntime();
   }
@@ -1222,7 +1222,7 @@ public class EchoPresent extends Form implements Runnable {
           }
           try {
               Object components = lists.reverse(this.componentsToCreate);
-              addToGlobalVars(theNullValueSym, lambdaFn1);
+              addToGlobalVars(theNullValueSym, theNullValueInitThunk);
               // Create each component inside its container and store it in its field.
               Object rest = components;
               while (rest != LList.Empty) {
@@ -1378,43 +1378,43 @@ public class EchoPresent extends Form implements Runnable {
       this.lookupHandlerMethod = new ModuleMethod($instance, 16, EchoPresent.lookupHandlerSym, 8194);
       ModuleMethod moduleMethod = new ModuleMethod($instance, 17, null, 0);
       moduleMethod.setProperty("source-location", "/tmp/runtime9770139833699586419.scm:620");
-      lambdaFn1 = moduleMethod;
+      theNullValueInitThunk = moduleMethod;
       this.defineMethod = new ModuleMethod($instance, 18, "$define", 0);
-      lambdaFn2 = new ModuleMethod($instance, 19, null, 0);
-      lambdaFn3 = new ModuleMethod($instance, 20, null, 0);
+      filePathInitThunk = new ModuleMethod($instance, 19, null, 0);
+      setFormPropertiesThunk = new ModuleMethod($instance, 20, null, 0);
       this.echoPresentInitializeMethod = new ModuleMethod($instance, 21, EchoPresent.echoPresentInitializeSym, 0);
-      lambdaFn4 = new ModuleMethod($instance, 22, null, 0);
-      lambdaFn5 = new ModuleMethod($instance, 23, null, 0);
-      lambdaFn6 = new ModuleMethod($instance, 24, null, 0);
-      lambdaFn7 = new ModuleMethod($instance, 25, null, 0);
-      lambdaFn8 = new ModuleMethod($instance, 26, null, 0);
-      lambdaFn9 = new ModuleMethod($instance, 27, null, 0);
-      lambdaFn10 = new ModuleMethod($instance, 28, null, 0);
-      lambdaFn11 = new ModuleMethod($instance, 29, null, 0);
-      lambdaFn12 = new ModuleMethod($instance, 30, null, 0);
-      lambdaFn13 = new ModuleMethod($instance, 31, null, 0);
+      setVerticalArrangement1PropsThunk = new ModuleMethod($instance, 22, null, 0);
+      setVerticalArrangement1PropsAltThunk = new ModuleMethod($instance, 23, null, 0);
+      setSpace1CopyPropsThunk = new ModuleMethod($instance, 24, null, 0);
+      setSpace1CopyPropsAltThunk = new ModuleMethod($instance, 25, null, 0);
+      setMessagePropsThunk = new ModuleMethod($instance, 26, null, 0);
+      setMessagePropsAltThunk = new ModuleMethod($instance, 27, null, 0);
+      setSpace1PropsThunk = new ModuleMethod($instance, 28, null, 0);
+      setSpace1PropsAltThunk = new ModuleMethod($instance, 29, null, 0);
+      setButton1PropsThunk = new ModuleMethod($instance, 30, null, 0);
+      setButton1PropsAltThunk = new ModuleMethod($instance, 31, null, 0);
       this.button1ClickMethod = new ModuleMethod($instance, 32, EchoPresent.button1ClickSym, 0);
-      lambdaFn14 = new ModuleMethod($instance, 33, null, 0);
-      lambdaFn15 = new ModuleMethod($instance, 34, null, 0);
-      lambdaFn16 = new ModuleMethod($instance, 35, null, 0);
-      lambdaFn17 = new ModuleMethod($instance, 36, null, 0);
-      lambdaFn18 = new ModuleMethod($instance, 37, null, 0);
-      lambdaFn19 = new ModuleMethod($instance, 38, null, 0);
-      lambdaFn20 = new ModuleMethod($instance, 39, null, 0);
-      lambdaFn21 = new ModuleMethod($instance, 40, null, 0);
-      lambdaFn22 = new ModuleMethod($instance, 41, null, 0);
-      lambdaFn23 = new ModuleMethod($instance, 42, null, 0);
-      lambdaFn24 = new ModuleMethod($instance, 43, null, 0);
-      lambdaFn25 = new ModuleMethod($instance, 44, null, 0);
+      setCardView1PropsThunk = new ModuleMethod($instance, 33, null, 0);
+      setCardView1PropsAltThunk = new ModuleMethod($instance, 34, null, 0);
+      setLabel1CopyPropsThunk = new ModuleMethod($instance, 35, null, 0);
+      setLabel1CopyPropsAltThunk = new ModuleMethod($instance, 36, null, 0);
+      setLinearProgressbar1PropsThunk = new ModuleMethod($instance, 37, null, 0);
+      setLinearProgressbar1PropsAltThunk = new ModuleMethod($instance, 38, null, 0);
+      setSpace1Copy1PropsThunk = new ModuleMethod($instance, 39, null, 0);
+      setSpace1Copy1PropsAltThunk = new ModuleMethod($instance, 40, null, 0);
+      setOrPropsThunk = new ModuleMethod($instance, 41, null, 0);
+      setOrPropsAltThunk = new ModuleMethod($instance, 42, null, 0);
+      setLaunchPropsThunk = new ModuleMethod($instance, 43, null, 0);
+      setLaunchPropsAltThunk = new ModuleMethod($instance, 44, null, 0);
       this.launchClickMethod = new ModuleMethod($instance, 45, EchoPresent.launchClickSym, 0);
-      lambdaFn26 = new ModuleMethod($instance, 46, null, 0);
-      lambdaFn27 = new ModuleMethod($instance, 47, null, 0);
-      lambdaFn28 = new ModuleMethod($instance, 48, null, 0);
-      lambdaFn29 = new ModuleMethod($instance, 49, null, 0);
+      setSpace1Copy1CopyPropsThunk = new ModuleMethod($instance, 46, null, 0);
+      setSpace1Copy1CopyPropsAltThunk = new ModuleMethod($instance, 47, null, 0);
+      setApkPropsThunk = new ModuleMethod($instance, 48, null, 0);
+      setApkPropsAltThunk = new ModuleMethod($instance, 49, null, 0);
       this.apkDownloadProgressMethod = new ModuleMethod($instance, 50, EchoPresent.apkDownloadProgressSym, 4097);
       this.apkDownloadCompleteMethod = new ModuleMethod($instance, 51, EchoPresent.apkDownloadCompleteSym, 12291);
-      lambdaFn30 = new ModuleMethod($instance, 52, null, 0);
-      lambdaFn31 = new ModuleMethod($instance, 53, null, 0);
+      setLaunchEchoPropsThunk = new ModuleMethod($instance, 52, null, 0);
+      setLaunchEchoPropsAltThunk = new ModuleMethod($instance, 53, null, 0);
   }
 
   static Object theNullValueInit() {
