@@ -226,11 +226,11 @@ public class EchoPresent extends Form implements Runnable {
   static final SimpleSymbol addToFormEnvironmentSym;
   static final SimpleSymbol androidLogFormSym;
   static final SimpleSymbol getSimpleNameSym;
-  static final FString activityStarterClassName;
+  static final FString activityStarterType;
   static final SimpleSymbol activityPackageSym;
   static final SimpleSymbol activityClassSym;
   static final SimpleSymbol actionSym;
-  static final FString activityStarterType;
+  static final FString activityStarterTypeRepl;
   static final FString decorationType;
   static final SimpleSymbol decoration1Sym;
   static final FString decorationTypeRepl;
@@ -239,7 +239,7 @@ public class EchoPresent extends Form implements Runnable {
   static final SimpleSymbol downloadCompleteSym;
   static final SimpleSymbol apkDownloadCompleteSym;
   static final SimpleSymbol textSym;
-  static final PairWithPosition openScreenLocation;
+  static final PairWithPosition downloadCompleteOpenScreenLocation;
   static final SimpleSymbol filePathSym;
   static final SimpleSymbol downloadProgressSym;
   static final SimpleSymbol apkDownloadProgressSym;
@@ -253,36 +253,36 @@ public class EchoPresent extends Form implements Runnable {
   static final SimpleSymbol descriptionSym;
   static final SimpleSymbol allowedOverRoamingSym;
   static final FString downloadTypeRepl;
-  static final FString spaceViewType;
+  static final FString space1Copy1CopyType;
   static final SimpleSymbol space1Copy1CopySym;
-  static final FString spaceViewTypeRepl;
+  static final FString space1Copy1CopyTypeRepl;
   static final SimpleSymbol launchClickSym;
   static final SimpleSymbol startActivitySym;
   static final SimpleSymbol launchEchoSym;
-  static final FString buttonType;
+  static final FString launchType;
   static final IntNum lengthMinus1080c;
   static final IntNum colorLaunchBg;
-  static final FString buttonTypeRepl;
-  static final FString labelType;
+  static final FString launchTypeRepl;
+  static final FString orType;
   static final IntNum lengthMinus1090b;
   static final IntNum colorWhiteOr;
-  static final FString labelTypeRepl;
-  static final FString spaceViewTypeCopy1;
+  static final FString orTypeRepl;
+  static final FString space1Copy1Type;
   static final SimpleSymbol space1Copy1Sym;
-  static final FString spaceViewTypeCopy1Repl;
+  static final FString space1Copy1TypeRepl;
   static final FString progressbarType;
   static final IntNum lengthMinus1080b;
   static final IntNum colorProgress;
   static final SimpleSymbol progressColorSym;
   static final SimpleSymbol indeterminateSym;
   static final FString progressbarTypeRepl;
-  static final FString labelTypeCopy;
+  static final FString label1CopyType;
   static final IntNum colorWhiteCopy;
   static final SimpleSymbol hasMarginsSym;
   static final IntNum fontSize15;
   static final SimpleSymbol fontSizeSym;
   static final SimpleSymbol label1CopySym;
-  static final FString labelTypeCopyRepl;
+  static final FString label1CopyTypeRepl;
   static final FString cardViewType;
   static final IntNum lengthMinus1030;
   static final IntNum lengthMinus1010;
@@ -294,23 +294,23 @@ public class EchoPresent extends Form implements Runnable {
   static final FString cardViewTypeRepl;
   static final SimpleSymbol clickSym;
   static final SimpleSymbol button1ClickSym;
-  static final PairWithPosition button1ClickLocation;
+  static final PairWithPosition uninstallAppLocation;
   static final SimpleSymbol uninstallAppSym;
   static final SimpleSymbol pkgUtils1Sym;
-  static final PairWithPosition openScreenLocation2;
+  static final PairWithPosition button1ClickOpenScreenLocation;
   static final SimpleSymbol booleanSym;
-  static final PairWithPosition notLocation;
+  static final PairWithPosition button1ClickNotLocation;
   static final PairWithPosition equalLocation;
-  static final FString buttonTypeCopy;
+  static final FString button1Type;
   static final IntNum lengthMinus1080;
   static final SimpleSymbol shapeSym;
   static final SimpleSymbol fontBoldSym;
-  static final IntNum colorAccentText;
-  static final FString buttonTypeCopy2;
-  static final FString spaceViewTypeCopy2;
+  static final IntNum colorButton1Bg;
+  static final FString button1TypeRepl;
+  static final FString space1Type;
   static final SimpleSymbol space1Sym;
-  static final FString spaceViewTypeCopy3;
-  static final FString labelTypeCopy2;
+  static final FString space1TypeRepl;
+  static final FString messageType;
   static final IntNum lengthMinus1090;
   static final IntNum colorWhite;
   static final SimpleSymbol textColorSym;
@@ -319,11 +319,11 @@ public class EchoPresent extends Form implements Runnable {
   static final SimpleSymbol marqueeSym;
   static final SimpleSymbol htmlFormatSym;
   static final SimpleSymbol fontTypefaceImportSym;
-  static final FString labelTypeCopy3;
-  static final FString spaceViewTypeCopy4;
+  static final FString messageTypeRepl;
+  static final FString space1CopyType;
   static final SimpleSymbol space1CopySym;
-  static final FString spaceViewTypeCopy5;
-  static final FString verticalArrangementTypeCopy;
+  static final FString space1CopyTypeRepl;
+  static final FString verticalArrangementType;
   static final SimpleSymbol widthSym;
   static final IntNum lengthMinusTwo;
   static final SimpleSymbol heightSym;
@@ -333,7 +333,7 @@ public class EchoPresent extends Form implements Runnable {
   static final IntNum three;
   static final SimpleSymbol alignHorizontalSym;
   static final SimpleSymbol verticalArrangement1Sym;
-  static final FString verticalArrangementType;
+  static final FString verticalArrangementTypeRepl;
   static final SimpleSymbol initializeSym;
   static final SimpleSymbol echoPresentInitializeSym;
   static final SimpleSymbol downloadSym;
@@ -346,7 +346,7 @@ public class EchoPresent extends Form implements Runnable {
   static final SimpleSymbol textPropSym;
   static final SimpleSymbol enabledSym;
   static final SimpleSymbol button1Sym;
-  static final PairWithPosition location1;
+  static final PairWithPosition initializeNotLocation;
   static final SimpleSymbol titleVisibleSym;
   static final SimpleSymbol titleBarTypefaceImportSym;
   static final SimpleSymbol titleSym;
@@ -394,11 +394,11 @@ public class EchoPresent extends Form implements Runnable {
           addToFormEnvironmentSym = (SimpleSymbol) new SimpleSymbol("add-to-form-environment").readResolve();
           androidLogFormSym = (SimpleSymbol) new SimpleSymbol("android-log-form").readResolve();
           getSimpleNameSym = (SimpleSymbol) new SimpleSymbol("get-simple-name").readResolve();
-          activityStarterClassName = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+          activityStarterType = new FString("com.google.appinventor.components.runtime.ActivityStarter");
           activityPackageSym = (SimpleSymbol) new SimpleSymbol("ActivityPackage").readResolve();
           activityClassSym = (SimpleSymbol) new SimpleSymbol("ActivityClass").readResolve();
           actionSym = (SimpleSymbol) new SimpleSymbol("Action").readResolve();
-          activityStarterType = new FString("com.google.appinventor.components.runtime.ActivityStarter");
+          activityStarterTypeRepl = new FString("com.google.appinventor.components.runtime.ActivityStarter");
           decorationType = new FString("com.google.appinventor.components.runtime.Decoration");
           decoration1Sym = (SimpleSymbol) new SimpleSymbol("Decoration1").readResolve();
           decorationTypeRepl = new FString("com.google.appinventor.components.runtime.Decoration");
@@ -407,7 +407,7 @@ public class EchoPresent extends Form implements Runnable {
           downloadCompleteSym = (SimpleSymbol) new SimpleSymbol("DownloadComplete").readResolve();
           apkDownloadCompleteSym = (SimpleSymbol) new SimpleSymbol("APK$DownloadComplete").readResolve();
           textSym = (SimpleSymbol) new SimpleSymbol("text").readResolve();
-          openScreenLocation = PairWithPosition.make(textSym,
+          downloadCompleteOpenScreenLocation = PairWithPosition.make(textSym,
                   PairWithPosition.make(anySym, LList.Empty, yailPath, 971095),
                   yailPath, 971089);
           filePathSym = (SimpleSymbol) new SimpleSymbol("$filePath").readResolve();
@@ -427,36 +427,36 @@ public class EchoPresent extends Form implements Runnable {
           descriptionSym = (SimpleSymbol) new SimpleSymbol("Description").readResolve();
           allowedOverRoamingSym = (SimpleSymbol) new SimpleSymbol("AllowedOverRoaming").readResolve();
           downloadTypeRepl = new FString("com.google.appinventor.components.runtime.Download");
-          spaceViewType = new FString("com.google.appinventor.components.runtime.SpaceView");
+          space1Copy1CopyType = new FString("com.google.appinventor.components.runtime.SpaceView");
           space1Copy1CopySym = (SimpleSymbol) new SimpleSymbol("Space1_copy1_copy").readResolve();
-          spaceViewTypeRepl = new FString("com.google.appinventor.components.runtime.SpaceView");
+          space1Copy1CopyTypeRepl = new FString("com.google.appinventor.components.runtime.SpaceView");
           launchClickSym = (SimpleSymbol) new SimpleSymbol("Launch$Click").readResolve();
           startActivitySym = (SimpleSymbol) new SimpleSymbol("StartActivity").readResolve();
           launchEchoSym = (SimpleSymbol) new SimpleSymbol("Launch_Echo").readResolve();
-          buttonType = new FString("com.google.appinventor.components.runtime.Button");
+          launchType = new FString("com.google.appinventor.components.runtime.Button");
           lengthMinus1080c = IntNum.make(-1080);
           colorLaunchBg = IntNum.make(new int[] {-4823125, 0});
-          buttonTypeRepl = new FString("com.google.appinventor.components.runtime.Button");
-          labelType = new FString("com.google.appinventor.components.runtime.Label");
+          launchTypeRepl = new FString("com.google.appinventor.components.runtime.Button");
+          orType = new FString("com.google.appinventor.components.runtime.Label");
           lengthMinus1090b = IntNum.make(-1090);
           colorWhiteOr = IntNum.make(new int[] {-1, 0});
-          labelTypeRepl = new FString("com.google.appinventor.components.runtime.Label");
-          spaceViewTypeCopy1 = new FString("com.google.appinventor.components.runtime.SpaceView");
+          orTypeRepl = new FString("com.google.appinventor.components.runtime.Label");
+          space1Copy1Type = new FString("com.google.appinventor.components.runtime.SpaceView");
           space1Copy1Sym = (SimpleSymbol) new SimpleSymbol("Space1_copy1").readResolve();
-          spaceViewTypeCopy1Repl = new FString("com.google.appinventor.components.runtime.SpaceView");
+          space1Copy1TypeRepl = new FString("com.google.appinventor.components.runtime.SpaceView");
           progressbarType = new FString("com.google.appinventor.components.runtime.MakeroidLinearProgressbar");
           lengthMinus1080b = IntNum.make(-1080);
           colorProgress = IntNum.make(new int[] {-4823125, 0});
           progressColorSym = (SimpleSymbol) new SimpleSymbol("ProgressColor").readResolve();
           indeterminateSym = (SimpleSymbol) new SimpleSymbol("Indeterminate").readResolve();
           progressbarTypeRepl = new FString("com.google.appinventor.components.runtime.MakeroidLinearProgressbar");
-          labelTypeCopy = new FString("com.google.appinventor.components.runtime.Label");
+          label1CopyType = new FString("com.google.appinventor.components.runtime.Label");
           colorWhiteCopy = IntNum.make(new int[] {-1, 0});
           hasMarginsSym = (SimpleSymbol) new SimpleSymbol("HasMargins").readResolve();
           fontSize15 = IntNum.make(15);
           fontSizeSym = (SimpleSymbol) new SimpleSymbol("FontSize").readResolve();
           label1CopySym = (SimpleSymbol) new SimpleSymbol("Label1_copy").readResolve();
-          labelTypeCopyRepl = new FString("com.google.appinventor.components.runtime.Label");
+          label1CopyTypeRepl = new FString("com.google.appinventor.components.runtime.Label");
           cardViewType = new FString("com.google.appinventor.components.runtime.MakeroidCardView");
           lengthMinus1030 = IntNum.make(-1030);
           lengthMinus1010 = IntNum.make(-1010);
@@ -468,27 +468,27 @@ public class EchoPresent extends Form implements Runnable {
           cardViewTypeRepl = new FString("com.google.appinventor.components.runtime.MakeroidCardView");
           clickSym = (SimpleSymbol) new SimpleSymbol("Click").readResolve();
           button1ClickSym = (SimpleSymbol) new SimpleSymbol("Button1$Click").readResolve();
-          button1ClickLocation = PairWithPosition.make(textSym, LList.Empty, yailPath, 430867);
+          uninstallAppLocation = PairWithPosition.make(textSym, LList.Empty, yailPath, 430867);
           uninstallAppSym = (SimpleSymbol) new SimpleSymbol("UninstallApp").readResolve();
           pkgUtils1Sym = (SimpleSymbol) new SimpleSymbol("PkgUtils1").readResolve();
-          openScreenLocation2 = PairWithPosition.make(textSym,
+          button1ClickOpenScreenLocation = PairWithPosition.make(textSym,
                   PairWithPosition.make(anySym, LList.Empty, yailPath, 430395),
                   yailPath, 430389);
           booleanSym = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
-          notLocation = PairWithPosition.make(booleanSym, LList.Empty, yailPath, 430252);
+          button1ClickNotLocation = PairWithPosition.make(booleanSym, LList.Empty, yailPath, 430252);
           equalLocation = PairWithPosition.make(anySym,
                   PairWithPosition.make(anySym, LList.Empty, yailPath, 430240),
                   yailPath, 430235);
-          buttonTypeCopy = new FString("com.google.appinventor.components.runtime.Button");
+          button1Type = new FString("com.google.appinventor.components.runtime.Button");
           lengthMinus1080 = IntNum.make(-1080);
           shapeSym = (SimpleSymbol) new SimpleSymbol("Shape").readResolve();
           fontBoldSym = (SimpleSymbol) new SimpleSymbol("FontBold").readResolve();
-          colorAccentText = IntNum.make(new int[] {-4823125, 0});
-          buttonTypeCopy2 = new FString("com.google.appinventor.components.runtime.Button");
-          spaceViewTypeCopy2 = new FString("com.google.appinventor.components.runtime.SpaceView");
+          colorButton1Bg = IntNum.make(new int[] {-4823125, 0});
+          button1TypeRepl = new FString("com.google.appinventor.components.runtime.Button");
+          space1Type = new FString("com.google.appinventor.components.runtime.SpaceView");
           space1Sym = (SimpleSymbol) new SimpleSymbol("Space1").readResolve();
-          spaceViewTypeCopy3 = new FString("com.google.appinventor.components.runtime.SpaceView");
-          labelTypeCopy2 = new FString("com.google.appinventor.components.runtime.Label");
+          space1TypeRepl = new FString("com.google.appinventor.components.runtime.SpaceView");
+          messageType = new FString("com.google.appinventor.components.runtime.Label");
           lengthMinus1090 = IntNum.make(-1090);
           colorWhite = IntNum.make(new int[] {-1, 0});
           textColorSym = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
@@ -497,11 +497,11 @@ public class EchoPresent extends Form implements Runnable {
           marqueeSym = (SimpleSymbol) new SimpleSymbol("Marquee").readResolve();
           htmlFormatSym = (SimpleSymbol) new SimpleSymbol("HTMLFormat").readResolve();
           fontTypefaceImportSym = (SimpleSymbol) new SimpleSymbol("FontTypefaceImport").readResolve();
-          labelTypeCopy3 = new FString("com.google.appinventor.components.runtime.Label");
-          spaceViewTypeCopy4 = new FString("com.google.appinventor.components.runtime.SpaceView");
+          messageTypeRepl = new FString("com.google.appinventor.components.runtime.Label");
+          space1CopyType = new FString("com.google.appinventor.components.runtime.SpaceView");
           space1CopySym = (SimpleSymbol) new SimpleSymbol("Space1_copy").readResolve();
-          spaceViewTypeCopy5 = new FString("com.google.appinventor.components.runtime.SpaceView");
-          verticalArrangementTypeCopy = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+          space1CopyTypeRepl = new FString("com.google.appinventor.components.runtime.SpaceView");
+          verticalArrangementType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
           widthSym = (SimpleSymbol) new SimpleSymbol("Width").readResolve();
           lengthMinusTwo = IntNum.make(-2);
           heightSym = (SimpleSymbol) new SimpleSymbol("Height").readResolve();
@@ -511,7 +511,7 @@ public class EchoPresent extends Form implements Runnable {
           three = IntNum.make(3);
           alignHorizontalSym = (SimpleSymbol) new SimpleSymbol("AlignHorizontal").readResolve();
           verticalArrangement1Sym = (SimpleSymbol) new SimpleSymbol("Vertical_Arrangement1").readResolve();
-          verticalArrangementType = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
+          verticalArrangementTypeRepl = new FString("com.google.appinventor.components.runtime.VerticalArrangement");
           initializeSym = (SimpleSymbol) new SimpleSymbol("Initialize").readResolve();
           echoPresentInitializeSym = (SimpleSymbol) new SimpleSymbol("EchoPresent$Initialize").readResolve();
           downloadSym = (SimpleSymbol) new SimpleSymbol("Download").readResolve();
@@ -524,7 +524,7 @@ public class EchoPresent extends Form implements Runnable {
           textPropSym = (SimpleSymbol) new SimpleSymbol("Text").readResolve();
           enabledSym = (SimpleSymbol) new SimpleSymbol("Enabled").readResolve();
           button1Sym = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
-          location1 = PairWithPosition.make(booleanSym, LList.Empty, yailPath, 131215);
+          initializeNotLocation = PairWithPosition.make(booleanSym, LList.Empty, yailPath, 131215);
           titleVisibleSym = (SimpleSymbol) new SimpleSymbol("TitleVisible").readResolve();
           titleBarTypefaceImportSym = (SimpleSymbol) new SimpleSymbol("TitleBarTypefaceImport").readResolve();
           titleSym = (SimpleSymbol) new SimpleSymbol("Title").readResolve();
@@ -626,33 +626,33 @@ public class EchoPresent extends Form implements Runnable {
       }
       this.Vertical_Arrangement1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(formNameSym, verticalArrangementType, verticalArrangement1Sym, setVerticalArrangement1PropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(formNameSym, verticalArrangementTypeRepl, verticalArrangement1Sym, setVerticalArrangement1PropsThunk), $result);
       } else {
-          addToComponents(formNameSym, verticalArrangementTypeCopy, verticalArrangement1Sym, setVerticalArrangement1PropsAltThunk);
+          addToComponents(formNameSym, verticalArrangementType, verticalArrangement1Sym, setVerticalArrangement1PropsAltThunk);
       }
       this.Space1_copy = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, spaceViewTypeCopy5, space1CopySym, setSpace1CopyPropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1CopyTypeRepl, space1CopySym, setSpace1CopyPropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, spaceViewTypeCopy4, space1CopySym, setSpace1CopyPropsAltThunk);
+          addToComponents(verticalArrangement1Sym, space1CopyType, space1CopySym, setSpace1CopyPropsAltThunk);
       }
       this.Message = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, labelTypeCopy3, messageSym, setMessagePropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, messageTypeRepl, messageSym, setMessagePropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, labelTypeCopy2, messageSym, setMessagePropsAltThunk);
+          addToComponents(verticalArrangement1Sym, messageType, messageSym, setMessagePropsAltThunk);
       }
       this.Space1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, spaceViewTypeCopy3, space1Sym, setSpace1PropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1TypeRepl, space1Sym, setSpace1PropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, spaceViewTypeCopy2, space1Sym, setSpace1PropsAltThunk);
+          addToComponents(verticalArrangement1Sym, space1Type, space1Sym, setSpace1PropsAltThunk);
       }
       this.Button1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, buttonTypeCopy2, button1Sym, setButton1PropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, button1TypeRepl, button1Sym, setButton1PropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, buttonTypeCopy, button1Sym, setButton1PropsAltThunk);
+          addToComponents(verticalArrangement1Sym, button1Type, button1Sym, setButton1PropsAltThunk);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.addToCurrentFormEnvironment(button1ClickSym, button1ClickMethod);
@@ -672,9 +672,9 @@ public class EchoPresent extends Form implements Runnable {
       }
       this.Label1_copy = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(cardView1Sym, labelTypeCopyRepl, label1CopySym, setLabel1CopyPropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(cardView1Sym, label1CopyTypeRepl, label1CopySym, setLabel1CopyPropsThunk), $result);
       } else {
-          addToComponents(cardView1Sym, labelTypeCopy, label1CopySym, setLabel1CopyPropsAltThunk);
+          addToComponents(cardView1Sym, label1CopyType, label1CopySym, setLabel1CopyPropsAltThunk);
       }
       this.Linear_Progressbar1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -684,21 +684,21 @@ public class EchoPresent extends Form implements Runnable {
       }
       this.Space1_copy1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, spaceViewTypeCopy1Repl, space1Copy1Sym, setSpace1Copy1PropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1Copy1TypeRepl, space1Copy1Sym, setSpace1Copy1PropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, spaceViewTypeCopy1, space1Copy1Sym, setSpace1Copy1PropsAltThunk);
+          addToComponents(verticalArrangement1Sym, space1Copy1Type, space1Copy1Sym, setSpace1Copy1PropsAltThunk);
       }
       this.OR = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, labelTypeRepl, orSym, setOrPropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, orTypeRepl, orSym, setOrPropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, labelType, orSym, setOrPropsAltThunk);
+          addToComponents(verticalArrangement1Sym, orType, orSym, setOrPropsAltThunk);
       }
       this.Launch = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, buttonTypeRepl, launchSym, setLaunchPropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, launchTypeRepl, launchSym, setLaunchPropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, buttonType, launchSym, setLaunchPropsAltThunk);
+          addToComponents(verticalArrangement1Sym, launchType, launchSym, setLaunchPropsAltThunk);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.addToCurrentFormEnvironment(launchClickSym, launchClickMethod);
@@ -712,9 +712,9 @@ public class EchoPresent extends Form implements Runnable {
       }
       this.Space1_copy1_copy = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, spaceViewTypeRepl, space1Copy1CopySym, setSpace1Copy1CopyPropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1Copy1CopyTypeRepl, space1Copy1CopySym, setSpace1Copy1CopyPropsThunk), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, spaceViewType, space1Copy1CopySym, setSpace1Copy1CopyPropsAltThunk);
+          addToComponents(verticalArrangement1Sym, space1Copy1CopyType, space1Copy1CopySym, setSpace1Copy1CopyPropsAltThunk);
       }
       this.APK = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -756,9 +756,9 @@ public class EchoPresent extends Form implements Runnable {
       }
       this.Launch_Echo = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(EchoPresent.formNameSym, activityStarterType, launchEchoSym, setLaunchEchoPropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(EchoPresent.formNameSym, activityStarterTypeRepl, launchEchoSym, setLaunchEchoPropsThunk), $result);
       } else {
-          addToComponents(EchoPresent.formNameSym, activityStarterClassName, launchEchoSym, setLaunchEchoPropsAltThunk);
+          addToComponents(EchoPresent.formNameSym, activityStarterType, launchEchoSym, setLaunchEchoPropsAltThunk);
       }
       runtime.initRuntime();
   }
@@ -788,7 +788,7 @@ public class EchoPresent extends Form implements Runnable {
       runtime.setThisForm();
       Object result;
       // Without a start value the download begins right away.
-      if (runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty, "get start value")), EchoPresent.location1, "not") != Boolean.FALSE) {
+      if (runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty, "get start value")), EchoPresent.initializeNotLocation, "not") != Boolean.FALSE) {
           runtime.setAndCoerceProperty$Ex(button1Sym, enabledSym, Boolean.FALSE, booleanSym);
           runtime.setAndCoerceProperty$Ex(button1Sym, textPropSym, "Starting download...", textSym);
           runtime.setAndCoerceProperty$Ex(messageSym, visibleSym, Boolean.FALSE, booleanSym);
@@ -861,7 +861,7 @@ public class EchoPresent extends Form implements Runnable {
   }
 
   static Object setButton1Props() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorAccentText, EchoPresent.numberSym);
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorButton1Bg, EchoPresent.numberSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.shapeSym, EchoPresent.one, EchoPresent.numberSym);
@@ -870,7 +870,7 @@ public class EchoPresent extends Form implements Runnable {
   }
 
   static Object setButton1PropsAlt() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorAccentText, EchoPresent.numberSym);
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorButton1Bg, EchoPresent.numberSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.shapeSym, EchoPresent.one, EchoPresent.numberSym);
@@ -882,15 +882,15 @@ public class EchoPresent extends Form implements Runnable {
       runtime.setThisForm();
       Object result;
       // Once the download has finished the button no longer reads "Continue" and moves on to the next screen.
-      if (runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.get$Mnproperty.apply2(button1Sym, EchoPresent.textPropSym), "Continue"), EchoPresent.equalLocation, "=")), EchoPresent.notLocation, "not") != Boolean.FALSE) {
-          result = runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("Success", runtime.lookupGlobalVarInCurrentFormEnvironment(gFilePathSym, runtime.$Stthe$Mnnull$Mnvalue$St)), EchoPresent.openScreenLocation2, "open another screen with start value");
+      if (runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.get$Mnproperty.apply2(button1Sym, EchoPresent.textPropSym), "Continue"), EchoPresent.equalLocation, "=")), EchoPresent.button1ClickNotLocation, "not") != Boolean.FALSE) {
+          result = runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("Success", runtime.lookupGlobalVarInCurrentFormEnvironment(gFilePathSym, runtime.$Stthe$Mnnull$Mnvalue$St)), EchoPresent.button1ClickOpenScreenLocation, "open another screen with start value");
       } else {
           runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.enabledSym, Boolean.FALSE, EchoPresent.booleanSym);
           runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
           runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
           runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.visibleSym, Boolean.TRUE, EchoPresent.booleanSym);
           if (runtime.callYailPrimitive(runtime.get$Mnstart$Mnvalue, LList.Empty, LList.Empty, "get start value") != Boolean.FALSE) {
-              runtime.callComponentMethod(pkgUtils1Sym, uninstallAppSym, LList.list1("com.readyatdawn.r15"), EchoPresent.button1ClickLocation);
+              runtime.callComponentMethod(pkgUtils1Sym, uninstallAppSym, LList.list1("com.readyatdawn.r15"), EchoPresent.uninstallAppLocation);
           }
           result = runtime.callComponentMethod(EchoPresent.apkSym, EchoPresent.downloadSym, LList.Empty, LList.Empty);
       }
@@ -1052,7 +1052,7 @@ public class EchoPresent extends Form implements Runnable {
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.textPropSym, "Next", EchoPresent.textSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.enabledSym, Boolean.TRUE, EchoPresent.booleanSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.addGlobalVarToCurrentFormEnvironment(gFilePathSym, obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.filePathSym), " is not bound in the current context"), "Unbound Variable") : obj);
-      return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("Success", obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.filePathSym), " is not bound in the current context"), "Unbound Variable") : obj), EchoPresent.openScreenLocation, "open another screen with start value");
+      return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("Success", obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.filePathSym), " is not bound in the current context"), "Unbound Variable") : obj), EchoPresent.downloadCompleteOpenScreenLocation, "open another screen with start value");
   }
 
   static Object setLaunchEchoProps() throws Throwable {
