@@ -253,15 +253,15 @@ public class EchoPresent$frame extends ModuleBody
               $main.addToFormEnvironment(symbol, arg2);
               return Values.empty;
 
-      case 4: Symbol symbol1;
-              try { symbol1 = (Symbol)arg1;
+      case 4: Symbol lookupSymbol;
+              try { lookupSymbol = (Symbol)arg1;
               } catch (ClassCastException e){ throw new WrongType(e, "lookup-in-form-environment", 1, arg1); }
-              return $main.lookupInFormEnvironment(symbol1, arg2);
+              return $main.lookupInFormEnvironment(lookupSymbol, arg2);
 
-      case 7: Symbol symbol2;
-              try { symbol2 = (Symbol)arg1;
+      case 7: Symbol globalVarSymbol;
+              try { globalVarSymbol = (Symbol)arg1;
               } catch (ClassCastException e){ throw new WrongType(e, "add-to-global-var-environment", 1, arg1); }
-              $main.addToGlobalVarEnvironment(symbol2, arg2);
+              $main.addToGlobalVarEnvironment(globalVarSymbol, arg2);
               return Values.empty;
 
       case 8: $main.addToEvents(arg1, arg2);
@@ -363,14 +363,14 @@ public class EchoPresent$frame extends ModuleBody
                String eventName;
                try { eventName = (String)arg3;
                } catch (ClassCastException e) { throw new WrongType(e, "dispatchEvent", 3, arg3); }
-               Object[] arr3;
-               try { arr3 = (Object[])arg4;
+               Object[] eventArgs;
+               try { eventArgs = (Object[])arg4;
                } catch (ClassCastException e) { throw new WrongType(e, "dispatchEvent", 4, arg4); }
                // dispatchEvent's boolean result is boxed to the shared Boolean constants.
-               return ($main.dispatchEvent(component, componentName, eventName, arr3) ? Boolean.TRUE : Boolean.FALSE);
+               return ($main.dispatchEvent(component, componentName, eventName, eventArgs) ? Boolean.TRUE : Boolean.FALSE);
 
-      case 15: Component component1;
-               try { component1 = (Component)arg1;
+      case 15: Component genericComponent;
+               try { genericComponent = (Component)arg1;
                } catch (ClassCastException e) { throw new WrongType(e, "dispatchGenericEvent", 1, arg1); }
                String genericEventName;
                try { genericEventName = (String)arg2;
@@ -378,10 +378,10 @@ public class EchoPresent$frame extends ModuleBody
                // Only Boolean.FALSE is treated as false. Any other value, including null or 0,
                // becomes true.
                boolean notAlreadyHandled = arg3 != Boolean.FALSE;
-               Object[] arr11;
-               try { arr11 = (Object[])arg4;
+               Object[] genericEventArgs;
+               try { genericEventArgs = (Object[])arg4;
                } catch (ClassCastException e) { throw new WrongType(e, "dispatchGenericEvent", 4, arg4); }
-               $main.dispatchGenericEvent(component1, genericEventName, notAlreadyHandled, arr11);
+               $main.dispatchGenericEvent(genericComponent, genericEventName, notAlreadyHandled, genericEventArgs);
                return Values.empty;
 
       default: return super.apply4(method, arg1, arg2, arg3, arg4);

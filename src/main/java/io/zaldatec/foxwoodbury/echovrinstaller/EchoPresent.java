@@ -578,8 +578,8 @@ public class EchoPresent extends Form implements Runnable {
       runtime.$instance.run();
       this.debugForm = Boolean.FALSE;
       this.formEnvironment = Environment.make(misc.symbol$To$String(formNameSym));
-      FString tmp$Mnglobal$Mnname$Mn0 = strings.stringAppend(misc.symbol$To$String(formNameSym), "-global-vars");
-      this.globalVarEnvironment = Environment.make((tmp$Mnglobal$Mnname$Mn0 == null) ? null : tmp$Mnglobal$Mnname$Mn0.toString());
+      FString globalVarsName = strings.stringAppend(misc.symbol$To$String(formNameSym), "-global-vars");
+      this.globalVarEnvironment = Environment.make((globalVarsName == null) ? null : globalVarsName.toString());
       EchoPresent = null;
       this.formNameSymbol = formNameSym;
       this.eventsToRegister = LList.Empty;
@@ -1036,23 +1036,23 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.titleSym, "Downloading APK", EchoPresent.textSym);
   }
 
-  public Object APK$DownloadProgress(Object obj) throws Throwable {
-      obj = runtime.sanitizeComponentData(obj);
+  public Object APK$DownloadProgress(Object progress) throws Throwable {
+      progress = runtime.sanitizeComponentData(progress);
       runtime.setThisForm();
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.textPropSym, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("Downloading... ", obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.progressVarSym), " is not bound in the current context"), "Unbound Variable") : obj, "%"), EchoPresent.joinLocation, "join"), EchoPresent.textSym);
-      return runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.progressSym, obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.progressVarSym), " is not bound in the current context"), "Unbound Variable") : obj, EchoPresent.numberSym);
+      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.textPropSym, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("Downloading... ", progress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.progressVarSym), " is not bound in the current context"), "Unbound Variable") : progress, "%"), EchoPresent.joinLocation, "join"), EchoPresent.textSym);
+      return runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.progressSym, progress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.progressVarSym), " is not bound in the current context"), "Unbound Variable") : progress, EchoPresent.numberSym);
   }
 
-  public Object APK$DownloadComplete(Object obj, Object string, Object string2) throws Throwable {
-      obj = runtime.sanitizeComponentData(obj);
-      runtime.sanitizeComponentData(string);
-      runtime.sanitizeComponentData(string2);
+  public Object APK$DownloadComplete(Object filePath, Object responseCode, Object contentType) throws Throwable {
+      filePath = runtime.sanitizeComponentData(filePath);
+      runtime.sanitizeComponentData(responseCode);
+      runtime.sanitizeComponentData(contentType);
       runtime.setThisForm();
       Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textPropSym, "Finished!", EchoPresent.textSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.textPropSym, "Next", EchoPresent.textSym);
       $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.enabledSym, Boolean.TRUE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.addGlobalVarToCurrentFormEnvironment(gFilePathSym, obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.filePathSym), " is not bound in the current context"), "Unbound Variable") : obj);
-      return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("Success", obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.filePathSym), " is not bound in the current context"), "Unbound Variable") : obj), EchoPresent.downloadCompleteOpenScreenLocation, "open another screen with start value");
+      $set$Mnproperty$Ex$Mnreturn = runtime.addGlobalVarToCurrentFormEnvironment(gFilePathSym, filePath instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.filePathSym), " is not bound in the current context"), "Unbound Variable") : filePath);
+      return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("Success", filePath instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.filePathSym), " is not bound in the current context"), "Unbound Variable") : filePath), EchoPresent.downloadCompleteOpenScreenLocation, "open another screen with start value");
   }
 
   static Object setLaunchEchoProps() throws Throwable {
@@ -1067,19 +1067,19 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.activityPackageSym, "com.readyatdawn.r15", EchoPresent.textSym);
   }
 
-  public String getSimpleName(Object obj) {
-      return obj.getClass().getSimpleName();
+  public String getSimpleName(Object component) {
+      return component.getClass().getSimpleName();
   }
 
-  public void addToFormEnvironment(Symbol symbol, Object obj) {
-      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{symbol, this.formEnvironment, obj}));
-      this.formEnvironment.put(symbol, obj);
+  public void addToFormEnvironment(Symbol name, Object value) {
+      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{name, this.formEnvironment, value}));
+      this.formEnvironment.put(name, value);
   }
 
-  public Object lookupInFormEnvironment(Symbol symbol, Object obj) {
+  public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
       Environment environment = this.formEnvironment;
-      boolean bound = environment != null && environment.isBound(symbol);
-      return bound ? this.formEnvironment.get(symbol) : obj;
+      boolean bound = environment != null && environment.isBound(name);
+      return bound ? this.formEnvironment.get(name) : defaultValue;
   }
 
   public boolean isBoundInFormEnvironment(Symbol symbol) {
@@ -1089,61 +1089,61 @@ public class EchoPresent extends Form implements Runnable {
       return false;
   }
 
-  public void addToGlobalVarEnvironment(Symbol symbol, Object obj) {
-      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{symbol, this.globalVarEnvironment, obj}));
-      this.globalVarEnvironment.put(symbol, obj);
+  public void addToGlobalVarEnvironment(Symbol name, Object value) {
+      androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{name, this.globalVarEnvironment, value}));
+      this.globalVarEnvironment.put(name, value);
   }
 
-  public void addToEvents(Object obj, Object object2) {
-      this.eventsToRegister = lists.cons(lists.cons(obj, object2), this.eventsToRegister);
+  public void addToEvents(Object componentName, Object eventName) {
+      this.eventsToRegister = lists.cons(lists.cons(componentName, eventName), this.eventsToRegister);
   }
 
-  public void addToComponents(Object obj, Object object2, Object object3, Object object4) {
-      this.componentsToCreate = lists.cons(LList.list4(obj, object2, object3, object4), this.componentsToCreate);
+  public void addToComponents(Object containerName, Object componentType, Object componentName, Object initThunk) {
+      this.componentsToCreate = lists.cons(LList.list4(containerName, componentType, componentName, initThunk), this.componentsToCreate);
   }
 
-  public void addToGlobalVars(Object obj, Object object2) {
-      this.globalVarsToCreate = lists.cons(LList.list2(obj, object2), this.globalVarsToCreate);
+  public void addToGlobalVars(Object varName, Object valueThunk) {
+      this.globalVarsToCreate = lists.cons(LList.list2(varName, valueThunk), this.globalVarsToCreate);
   }
 
-  public void addToFormDoAfterCreation(Object object) {
-      this.formDoAfterCreation = lists.cons(object, this.formDoAfterCreation);
+  public void addToFormDoAfterCreation(Object thunk) {
+      this.formDoAfterCreation = lists.cons(thunk, this.formDoAfterCreation);
   }
 
-  public void sendError(Object obj) {
-      RetValManager.sendError(obj == null ? null : obj.toString());
+  public void sendError(Object error) {
+      RetValManager.sendError(error == null ? null : error.toString());
   }
 
   public void processException(Object exception) {
       try {
-          Object obj = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, EchoPresent.getMessageSym));
-          RuntimeErrorAlert.alert(this, obj == null ? null : obj.toString(), exception instanceof YailRuntimeError ? ((YailRuntimeError) exception).getErrorType() : "Runtime Error", "End Application");
+          Object message = Scheme.applyToArgs.apply1(GetNamedPart.getNamedPart.apply2(exception, EchoPresent.getMessageSym));
+          RuntimeErrorAlert.alert(this, message == null ? null : message.toString(), exception instanceof YailRuntimeError ? ((YailRuntimeError) exception).getErrorType() : "Runtime Error", "End Application");
       } catch (Throwable throwable) {
           throw rethrow(throwable);
       }
   }
 
   @Override
-  public boolean dispatchEvent(Component component, String string, String string2, Object[] objects) {
-      SimpleSymbol makeFullEventName = misc.string$To$Symbol(string);
-      boolean bl = false;
-      if (isBoundInFormEnvironment(makeFullEventName)) {
-          if (lookupInFormEnvironment(makeFullEventName) == component) {
-              Object lookupHandler = lookupHandler(string, string2);
+  public boolean dispatchEvent(Component componentObject, String componentName, String eventName, Object[] args) {
+      SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+      boolean handled = false;
+      if (isBoundInFormEnvironment(componentSymbol)) {
+          if (lookupInFormEnvironment(componentSymbol) == componentObject) {
+              Object handler = lookupHandler(componentName, eventName);
               try {
-                  Scheme.apply.apply2(lookupHandler, LList.makeList(objects, 0));
-                  bl = true;
+                  Scheme.apply.apply2(handler, LList.makeList(args, 0));
+                  handled = true;
               } catch (StopBlocksExecution stopBlocksExecution) {
               } catch (PermissionException permissionException) {
                   permissionException.printStackTrace();
-                  boolean bl3 = false;
-                  if (this == component) {
-                      bl3 = true;
+                  boolean fromThisForm = false;
+                  if (this == componentObject) {
+                      fromThisForm = true;
                   }
-                  if (bl3 ? IsEqual.apply(string2, "PermissionNeeded") : bl3) {
+                  if (fromThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : fromThisForm) {
                       processException(permissionException);
                   } else {
-                      PermissionDenied(component, string2, permissionException.getPermissionNeeded());
+                      PermissionDenied(componentObject, eventName, permissionException.getPermissionNeeded());
                   }
               } catch (Throwable throwable) {
                   androidLogForm(throwable.getMessage());
@@ -1152,33 +1152,33 @@ public class EchoPresent extends Form implements Runnable {
               }
           }
       } else {
-          EventDispatcher.unregisterEventForDelegation(this, string, string2);
+          EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
       }
-      return bl;
+      return handled;
   }
 
   @Override
-  public void dispatchGenericEvent(Component component, String string, boolean bl, Object[] objects) {
-      Object[] objectArray = new Object[4];
-      objectArray[0] = "any$";
-      objectArray[1] = getSimpleName(component);
-      objectArray[2] = "$";
-      objectArray[3] = string;
-      Object lookupInFormEnvironment = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(objectArray)));
-      if (lookupInFormEnvironment != Boolean.FALSE) {
+  public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled, Object[] args) {
+      Object[] handlerNameParts = new Object[4];
+      handlerNameParts[0] = "any$";
+      handlerNameParts[1] = getSimpleName(componentObject);
+      handlerNameParts[2] = "$";
+      handlerNameParts[3] = eventName;
+      Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(handlerNameParts)));
+      if (handler != Boolean.FALSE) {
           try {
-              Scheme.apply.apply2(lookupInFormEnvironment, lists.cons(component, lists.cons(bl ? Boolean.TRUE : Boolean.FALSE, LList.makeList(objects, 0))));
+              Scheme.apply.apply2(handler, lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
           } catch (StopBlocksExecution stopBlocksExecution) {
           } catch (PermissionException permissionException) {
               permissionException.printStackTrace();
-              boolean bl3 = false;
-              if (this == component) {
-                  bl3 = true;
+              boolean fromThisForm = false;
+              if (this == componentObject) {
+                  fromThisForm = true;
               }
-              if (bl3 ? IsEqual.apply(string, "PermissionNeeded") : bl3) {
+              if (fromThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : fromThisForm) {
                   processException(permissionException);
               } else {
-                  PermissionDenied(component, string, permissionException.getPermissionNeeded());
+                  PermissionDenied(componentObject, eventName, permissionException.getPermissionNeeded());
               }
           } catch (Throwable throwable) {
               androidLogForm(throwable.getMessage());
@@ -1204,21 +1204,21 @@ public class EchoPresent extends Form implements Runnable {
           }
           EchoPresent = this;
           addToFormEnvironment(formNameSym, this);
-          Object p = this.eventsToRegister;
-          while (p != LList.Empty) {
-              Pair pair;
+          Object events = this.eventsToRegister;
+          while (events != LList.Empty) {
+              Pair eventPair;
               try {
-                  pair = (Pair) p;
+                  eventPair = (Pair) events;
               } catch (ClassCastException classCastException) {
-                  throw new WrongType(classCastException, "arg0", -2, p);
+                  throw new WrongType(classCastException, "arg0", -2, events);
               }
-              Object event = pair.getCar();
+              Object event = eventPair.getCar();
               Object componentName = lists.car.apply1(event);
               String componentNameString = componentName == null ? null : componentName.toString();
               Object eventName = lists.cdr.apply1(event);
               String eventNameString = eventName == null ? null : eventName.toString();
               EventDispatcher.registerEventForDelegation(this, componentNameString, eventNameString);
-              p = pair.getCdr();
+              events = eventPair.getCdr();
           }
           try {
               Object components = lists.reverse(this.componentsToCreate);
@@ -1226,96 +1226,96 @@ public class EchoPresent extends Form implements Runnable {
               // Create each component inside its container and store it in its field.
               Object rest = components;
               while (rest != LList.Empty) {
-                  Pair pair;
+                  Pair componentPair;
                   try {
-                      pair = (Pair) rest;
+                      componentPair = (Pair) rest;
                   } catch (ClassCastException classCastException) {
                       throw new WrongType(classCastException, "arg0", -2, rest);
                   }
-                  Object componentInfo = pair.getCar();
-                  Object nameToCreateName = lists.caddr.apply1(componentInfo);
+                  Object componentInfo = componentPair.getCar();
+                  Object componentName = lists.caddr.apply1(componentInfo);
                   lists.cadddr.apply1(componentInfo);
-                  Object classToCreate = lists.cadr.apply1(componentInfo);
-                  Object parentToCreateFrom = lists.car.apply1(componentInfo);
-                  Symbol parentSymbol;
+                  Object componentType = lists.cadr.apply1(componentInfo);
+                  Object containerName = lists.car.apply1(componentInfo);
+                  Symbol containerSymbol;
                   try {
-                      parentSymbol = (Symbol) parentToCreateFrom;
+                      containerSymbol = (Symbol) containerName;
                   } catch (ClassCastException classCastException) {
-                      throw new WrongType(classCastException, "lookup-in-form-environment", 0, parentToCreateFrom);
+                      throw new WrongType(classCastException, "lookup-in-form-environment", 0, containerName);
                   }
-                  Object parent = lookupInFormEnvironment(parentSymbol);
-                  Object objectToCreateInstance = Invoke.make.apply2(classToCreate, parent);
-                  SlotSet.set$Mnfield$Ex.apply3(this, nameToCreateName, objectToCreateInstance);
-                  Symbol nameSymbol;
+                  Object container = lookupInFormEnvironment(containerSymbol);
+                  Object component = Invoke.make.apply2(componentType, container);
+                  SlotSet.set$Mnfield$Ex.apply3(this, componentName, component);
+                  Symbol componentSymbol;
                   try {
-                      nameSymbol = (Symbol) nameToCreateName;
+                      componentSymbol = (Symbol) componentName;
                   } catch (ClassCastException classCastException) {
-                      throw new WrongType(classCastException, "add-to-form-environment", 0, nameToCreateName);
+                      throw new WrongType(classCastException, "add-to-form-environment", 0, componentName);
                   }
-                  addToFormEnvironment(nameSymbol, objectToCreateInstance);
-                  rest = pair.getCdr();
+                  addToFormEnvironment(componentSymbol, component);
+                  rest = componentPair.getCdr();
               }
               rest = lists.reverse(this.globalVarsToCreate);
               while (rest != LList.Empty) {
-                  Pair pair;
+                  Pair globalVarPair;
                   try {
-                      pair = (Pair) rest;
+                      globalVarPair = (Pair) rest;
                   } catch (ClassCastException classCastException) {
                       throw new WrongType(classCastException, "arg0", -2, rest);
                   }
-                  Object globalVar = pair.getCar();
-                  Object nameToCreate = lists.car.apply1(globalVar);
-                  Object objectToCreate = lists.cadr.apply1(globalVar);
-                  Symbol nameSymbol;
+                  Object globalVar = globalVarPair.getCar();
+                  Object varName = lists.car.apply1(globalVar);
+                  Object valueThunk = lists.cadr.apply1(globalVar);
+                  Symbol varSymbol;
                   try {
-                      nameSymbol = (Symbol) nameToCreate;
+                      varSymbol = (Symbol) varName;
                   } catch (ClassCastException classCastException) {
-                      throw new WrongType(classCastException, "add-to-global-var-environment", 0, nameToCreate);
+                      throw new WrongType(classCastException, "add-to-global-var-environment", 0, varName);
                   }
-                  addToGlobalVarEnvironment(nameSymbol, Scheme.applyToArgs.apply1(objectToCreate));
-                  rest = pair.getCdr();
+                  addToGlobalVarEnvironment(varSymbol, Scheme.applyToArgs.apply1(valueThunk));
+                  rest = globalVarPair.getCdr();
               }
               rest = lists.reverse(this.formDoAfterCreation);
               while (rest != LList.Empty) {
-                  Pair pair;
+                  Pair afterCreationPair;
                   try {
-                      pair = (Pair) rest;
+                      afterCreationPair = (Pair) rest;
                   } catch (ClassCastException classCastException) {
                       throw new WrongType(classCastException, "arg0", -2, rest);
                   }
-                  misc.force(pair.getCar());
-                  rest = pair.getCdr();
+                  misc.force(afterCreationPair.getCar());
+                  rest = afterCreationPair.getCdr();
               }
               // Run each component's property initializer, if it has one.
               rest = components;
               while (rest != LList.Empty) {
-                  Pair pair;
+                  Pair initThunkPair;
                   try {
-                      pair = (Pair) rest;
+                      initThunkPair = (Pair) rest;
                   } catch (ClassCastException classCastException) {
                       throw new WrongType(classCastException, "arg0", -2, rest);
                   }
-                  Object componentInfo = pair.getCar();
+                  Object componentInfo = initThunkPair.getCar();
                   lists.caddr.apply1(componentInfo);
-                  Object objectToCreate = lists.cadddr.apply1(componentInfo);
-                  if (objectToCreate != Boolean.FALSE) {
-                      Scheme.applyToArgs.apply1(objectToCreate);
+                  Object initThunk = lists.cadddr.apply1(componentInfo);
+                  if (initThunk != Boolean.FALSE) {
+                      Scheme.applyToArgs.apply1(initThunk);
                   }
-                  rest = pair.getCdr();
+                  rest = initThunkPair.getCdr();
               }
               rest = components;
               while (rest != LList.Empty) {
-                  Pair pair;
+                  Pair initializePair;
                   try {
-                      pair = (Pair) rest;
+                      initializePair = (Pair) rest;
                   } catch (ClassCastException classCastException) {
                       throw new WrongType(classCastException, "arg0", -2, rest);
                   }
-                  Object componentInfo = pair.getCar();
-                  Object nameToCreateName = lists.caddr.apply1(componentInfo);
+                  Object componentInfo = initializePair.getCar();
+                  Object componentName = lists.caddr.apply1(componentInfo);
                   lists.cadddr.apply1(componentInfo);
-                  callInitialize(SlotGet.field.apply2(this, nameToCreateName));
-                  rest = pair.getCdr();
+                  callInitialize(SlotGet.field.apply2(this, componentName));
+                  rest = initializePair.getCdr();
               }
           } catch (YailRuntimeError exception) {
               processException(exception);
@@ -1325,36 +1325,36 @@ public class EchoPresent extends Form implements Runnable {
       }
   }
 
-  public static SimpleSymbol symbolAppend(Object[] args$) throws Throwable {
-      Object obj = LList.makeList(args$, 0);
+  public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
+      Object remaining = LList.makeList(args, 0);
       Procedure apply = Scheme.apply;
       ModuleMethod arg1 = strings.string$Mnappend;
       LList names = LList.Empty;
-      while (obj != LList.Empty) {
-          Pair coerceList;
+      while (remaining != LList.Empty) {
+          Pair argPair;
           try {
-              coerceList = (Pair) obj;
+              argPair = (Pair) remaining;
           } catch (ClassCastException e) {
-              throw new WrongType(e, "arg0", -2, obj);
+              throw new WrongType(e, "arg0", -2, remaining);
           }
-          obj = coerceList.getCdr();
-          Object car = coerceList.getCar();
-          Symbol coerceSymbol;
+          remaining = argPair.getCdr();
+          Object element = argPair.getCar();
+          Symbol symbol;
           try {
-              coerceSymbol = (Symbol) car;
-          } catch (ClassCastException e2) {
-              throw new WrongType(e2, "symbol->string", 1, car);
+              symbol = (Symbol) element;
+          } catch (ClassCastException e) {
+              throw new WrongType(e, "symbol->string", 1, element);
           }
-          names = Pair.make(misc.symbol$To$String(coerceSymbol), names);
+          names = Pair.make(misc.symbol$To$String(symbol), names);
       }
       Object joined = apply.apply2(arg1, LList.reverseInPlace(names));
-      CharSequence coerceStringOrNull;
+      CharSequence joinedText;
       try {
-          coerceStringOrNull = (CharSequence) joined;
-      } catch (ClassCastException e3) {
-          throw new WrongType(e3, "string->symbol", 1, joined);
+          joinedText = (CharSequence) joined;
+      } catch (ClassCastException e) {
+          throw new WrongType(e, "string->symbol", 1, joined);
       }
-      return misc.string$To$Symbol(coerceStringOrNull);
+      return misc.string$To$Symbol(joinedText);
   }
 
   public EchoPresent() {
@@ -1425,7 +1425,7 @@ public class EchoPresent extends Form implements Runnable {
       return "";
   }
 
-  public void androidLogForm(Object obj) {
+  public void androidLogForm(Object message) {
   }
 
   public Object lookupInFormEnvironment(Symbol symbol) {
