@@ -593,23 +593,23 @@ public class EchoPresent extends Form implements Runnable {
           addToGlobalVars(gFilePathSym, filePathInitThunk);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.aboutScreenBackgroundColorSym, EchoPresent.colorAboutScreen, EchoPresent.numberSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.accentColorSym, EchoPresent.accentColorValue, EchoPresent.numberSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.appIdSym, "APP_ID_PLACEHOLDER", EchoPresent.textSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.appNameSym, "echovrinstaller", EchoPresent.textSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.backgroundColorSym, EchoPresent.colorBackground, EchoPresent.numberSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.backgroundImageSym, "Placeholder(1).png", EchoPresent.textSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.highQualitySym, Boolean.TRUE, EchoPresent.booleanSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.primaryColorSym, EchoPresent.primaryColorValue, EchoPresent.numberSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.primaryColorDarkSym, EchoPresent.primaryColorDarkValue, EchoPresent.numberSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.receiveSharedTextSym, "none", EchoPresent.textSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.showNavBarSym, Boolean.FALSE, EchoPresent.booleanSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.showOptionsMenuSym, Boolean.FALSE, EchoPresent.booleanSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.sizingSym, "Fixed", EchoPresent.textSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.splashIconSym, "Placeholder(1).png", EchoPresent.textSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.themeSym, "AppTheme.Light.DarkActionBar", EchoPresent.textSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleSym, "installerAPKpageTest", EchoPresent.textSym);
-          $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleBarTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.aboutScreenBackgroundColorSym, EchoPresent.colorAboutScreen, EchoPresent.numberSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.accentColorSym, EchoPresent.accentColorValue, EchoPresent.numberSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.appIdSym, "APP_ID_PLACEHOLDER", EchoPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.appNameSym, "echovrinstaller", EchoPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.backgroundColorSym, EchoPresent.colorBackground, EchoPresent.numberSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.backgroundImageSym, "Placeholder(1).png", EchoPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.highQualitySym, Boolean.TRUE, EchoPresent.booleanSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.primaryColorSym, EchoPresent.primaryColorValue, EchoPresent.numberSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.primaryColorDarkSym, EchoPresent.primaryColorDarkValue, EchoPresent.numberSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.receiveSharedTextSym, "none", EchoPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.showNavBarSym, Boolean.FALSE, EchoPresent.booleanSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.showOptionsMenuSym, Boolean.FALSE, EchoPresent.booleanSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.sizingSym, "Fixed", EchoPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.splashIconSym, "Placeholder(1).png", EchoPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.themeSym, "AppTheme.Light.DarkActionBar", EchoPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleSym, "installerAPKpageTest", EchoPresent.textSym);
+          runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleBarTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
           Values.writeValues(runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleVisibleSym, Boolean.FALSE, EchoPresent.booleanSym), $result);
       } else {
           addToFormDoAfterCreation((new Promise(setFormPropertiesThunk)));
@@ -764,23 +764,23 @@ public class EchoPresent extends Form implements Runnable {
   }
 
   static Object setFormProperties() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.aboutScreenBackgroundColorSym, EchoPresent.colorAboutScreen, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.accentColorSym, EchoPresent.accentColorValue, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.appIdSym, "APP_ID_PLACEHOLDER", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.appNameSym, "echovrinstaller", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.backgroundColorSym, EchoPresent.colorBackground, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.backgroundImageSym, "Placeholder(1).png", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.highQualitySym, Boolean.TRUE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.primaryColorSym, EchoPresent.primaryColorValue, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.primaryColorDarkSym, EchoPresent.primaryColorDarkValue, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.receiveSharedTextSym, "none", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.showNavBarSym, Boolean.FALSE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.showOptionsMenuSym, Boolean.FALSE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.sizingSym, "Fixed", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.splashIconSym, "Placeholder(1).png", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.themeSym, "AppTheme.Light.DarkActionBar", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleSym, "installerAPKpageTest", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleBarTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.aboutScreenBackgroundColorSym, EchoPresent.colorAboutScreen, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.accentColorSym, EchoPresent.accentColorValue, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.appIdSym, "APP_ID_PLACEHOLDER", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.appNameSym, "echovrinstaller", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.backgroundColorSym, EchoPresent.colorBackground, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.backgroundImageSym, "Placeholder(1).png", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.highQualitySym, Boolean.TRUE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.primaryColorSym, EchoPresent.primaryColorValue, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.primaryColorDarkSym, EchoPresent.primaryColorDarkValue, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.receiveSharedTextSym, "none", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.showNavBarSym, Boolean.FALSE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.showOptionsMenuSym, Boolean.FALSE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.sizingSym, "Fixed", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.splashIconSym, "Placeholder(1).png", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.themeSym, "AppTheme.Light.DarkActionBar", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleSym, "installerAPKpageTest", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleBarTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleVisibleSym, Boolean.FALSE, EchoPresent.booleanSym);
   }
 
@@ -803,78 +803,78 @@ public class EchoPresent extends Form implements Runnable {
   }
 
   static Object setVerticalArrangement1Props() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.alignHorizontalSym, EchoPresent.three, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, alignVerticalSym, two, numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, backgroundColorSym, colorMaxRgb, numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, heightSym, lengthMinusTwo, numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.alignHorizontalSym, EchoPresent.three, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, alignVerticalSym, two, numberSym);
+      runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, backgroundColorSym, colorMaxRgb, numberSym);
+      runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, heightSym, lengthMinusTwo, numberSym);
       return runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, widthSym, lengthMinusTwo, numberSym);
   }
 
   static Object setVerticalArrangement1PropsAlt() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.alignHorizontalSym, EchoPresent.three, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.alignVerticalSym, EchoPresent.two, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorMaxRgb, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.alignHorizontalSym, EchoPresent.three, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.alignVerticalSym, EchoPresent.two, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorMaxRgb, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
   static Object setSpace1CopyProps() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.space1CopySym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.space1CopySym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.space1CopySym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
   static Object setSpace1CopyPropsAlt() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.space1CopySym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.space1CopySym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.space1CopySym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
   static Object setMessageProps() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.marqueeSym, Boolean.FALSE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textPropSym, "Echo VR detected!\n<br><br>\nPress continue to uninstall Echo and replace it with a patched version.", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textColorSym, EchoPresent.colorWhite, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.marqueeSym, Boolean.FALSE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textPropSym, "Echo VR detected!\n<br><br>\nPress continue to uninstall Echo and replace it with a patched version.", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textColorSym, EchoPresent.colorWhite, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.widthSym, EchoPresent.lengthMinus1090, EchoPresent.numberSym);
   }
 
   static Object setMessagePropsAlt() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.marqueeSym, Boolean.FALSE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textPropSym, "Echo VR detected!\n<br><br>\nPress continue to uninstall Echo and replace it with a patched version.", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textColorSym, EchoPresent.colorWhite, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.marqueeSym, Boolean.FALSE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textPropSym, "Echo VR detected!\n<br><br>\nPress continue to uninstall Echo and replace it with a patched version.", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textColorSym, EchoPresent.colorWhite, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.widthSym, EchoPresent.lengthMinus1090, EchoPresent.numberSym);
   }
 
   static Object setSpace1Props() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.space1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.space1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Sym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
   static Object setSpace1PropsAlt() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.space1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.space1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Sym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
   static Object setButton1Props() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorButton1Bg, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.shapeSym, EchoPresent.one, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.textPropSym, "Continue", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorButton1Bg, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.shapeSym, EchoPresent.one, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.textPropSym, "Continue", EchoPresent.textSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.widthSym, EchoPresent.lengthMinus1080, EchoPresent.numberSym);
   }
 
   static Object setButton1PropsAlt() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorButton1Bg, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.shapeSym, EchoPresent.one, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.textPropSym, "Continue", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorButton1Bg, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.shapeSym, EchoPresent.one, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.textPropSym, "Continue", EchoPresent.textSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.widthSym, EchoPresent.lengthMinus1080, EchoPresent.numberSym);
   }
 
@@ -898,108 +898,108 @@ public class EchoPresent extends Form implements Runnable {
   }
 
   static Object setCardView1Props() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.alignHorizontalSym, EchoPresent.three, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.alignVerticalSym, EchoPresent.two, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorCard, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.cornerRadiusSym, EchoPresent.cornerRadius30, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.fullClickableSym, Boolean.TRUE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.heightSym, EchoPresent.lengthMinus1010, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.alignHorizontalSym, EchoPresent.three, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.alignVerticalSym, EchoPresent.two, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorCard, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.cornerRadiusSym, EchoPresent.cornerRadius30, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.fullClickableSym, Boolean.TRUE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.heightSym, EchoPresent.lengthMinus1010, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.widthSym, EchoPresent.lengthMinus1030, EchoPresent.numberSym);
   }
 
   static Object setCardView1PropsAlt() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.alignHorizontalSym, EchoPresent.three, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.alignVerticalSym, EchoPresent.two, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorCard, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.cornerRadiusSym, EchoPresent.cornerRadius30, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.fullClickableSym, Boolean.TRUE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.heightSym, EchoPresent.lengthMinus1010, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.alignHorizontalSym, EchoPresent.three, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.alignVerticalSym, EchoPresent.two, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorCard, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.cornerRadiusSym, EchoPresent.cornerRadius30, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.fullClickableSym, Boolean.TRUE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.heightSym, EchoPresent.lengthMinus1010, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.widthSym, EchoPresent.lengthMinus1030, EchoPresent.numberSym);
   }
 
   static Object setLabel1CopyProps() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.fontSizeSym, EchoPresent.fontSize15, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.hasMarginsSym, Boolean.FALSE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textPropSym, "Continue", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textColorSym, EchoPresent.colorWhiteCopy, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.fontSizeSym, EchoPresent.fontSize15, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.hasMarginsSym, Boolean.FALSE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textPropSym, "Continue", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textColorSym, EchoPresent.colorWhiteCopy, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
   }
 
   static Object setLabel1CopyPropsAlt() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.fontSizeSym, EchoPresent.fontSize15, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.hasMarginsSym, Boolean.FALSE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textPropSym, "Continue", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textColorSym, EchoPresent.colorWhiteCopy, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.fontSizeSym, EchoPresent.fontSize15, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.hasMarginsSym, Boolean.FALSE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textPropSym, "Continue", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.textColorSym, EchoPresent.colorWhiteCopy, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
   }
 
   static Object setLinearProgressbar1Props() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.indeterminateSym, Boolean.FALSE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.progressColorSym, EchoPresent.colorProgress, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.indeterminateSym, Boolean.FALSE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.progressColorSym, EchoPresent.colorProgress, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.widthSym, EchoPresent.lengthMinus1080b, EchoPresent.numberSym);
   }
 
   static Object setLinearProgressbar1PropsAlt() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.indeterminateSym, Boolean.FALSE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.progressColorSym, EchoPresent.colorProgress, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.indeterminateSym, Boolean.FALSE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.progressColorSym, EchoPresent.colorProgress, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.widthSym, EchoPresent.lengthMinus1080b, EchoPresent.numberSym);
   }
 
   static Object setSpace1Copy1Props() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1Sym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
   static Object setSpace1Copy1PropsAlt() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1Sym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
   static Object setOrProps() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.marqueeSym, Boolean.FALSE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textPropSym, "Or, if you have already patched it, launch it!", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textColorSym, EchoPresent.colorWhiteOr, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.marqueeSym, Boolean.FALSE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textPropSym, "Or, if you have already patched it, launch it!", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textColorSym, EchoPresent.colorWhiteOr, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.widthSym, EchoPresent.lengthMinus1090b, EchoPresent.numberSym);
   }
 
   static Object setOrPropsAlt() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.marqueeSym, Boolean.FALSE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textPropSym, "Or, if you have already patched it, launch it!", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textColorSym, EchoPresent.colorWhiteOr, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.marqueeSym, Boolean.FALSE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textPropSym, "Or, if you have already patched it, launch it!", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textAlignmentSym, EchoPresent.one, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.textColorSym, EchoPresent.colorWhiteOr, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.widthSym, EchoPresent.lengthMinus1090b, EchoPresent.numberSym);
   }
 
   static Object setLaunchProps() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.backgroundColorSym, EchoPresent.colorLaunchBg, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.shapeSym, EchoPresent.one, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.textPropSym, "Launch", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.backgroundColorSym, EchoPresent.colorLaunchBg, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.shapeSym, EchoPresent.one, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.textPropSym, "Launch", EchoPresent.textSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.widthSym, EchoPresent.lengthMinus1080c, EchoPresent.numberSym);
   }
 
   static Object setLaunchPropsAlt() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.backgroundColorSym, EchoPresent.colorLaunchBg, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.shapeSym, EchoPresent.one, EchoPresent.numberSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.textPropSym, "Launch", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.backgroundColorSym, EchoPresent.colorLaunchBg, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.shapeSym, EchoPresent.one, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.textPropSym, "Launch", EchoPresent.textSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.widthSym, EchoPresent.lengthMinus1080c, EchoPresent.numberSym);
   }
 
@@ -1009,37 +1009,37 @@ public class EchoPresent extends Form implements Runnable {
   }
 
   static Object setSpace1Copy1CopyProps() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1CopySym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1CopySym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1CopySym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
   static Object setSpace1Copy1CopyPropsAlt() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1CopySym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1CopySym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1CopySym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
   static Object setApkProps() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.allowedOverRoamingSym, Boolean.TRUE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.descriptionSym, "APK", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.downloadUrlSym, "https://files.example/resources/Echo_patched_version_fix.apk", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.saveFileAsSym, "Echo_patched_version_fix.apk", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.showNotificationSym, Boolean.FALSE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.allowedOverRoamingSym, Boolean.TRUE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.descriptionSym, "APK", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.downloadUrlSym, "https://files.example/resources/Echo_patched_version_fix.apk", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.saveFileAsSym, "Echo_patched_version_fix.apk", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.showNotificationSym, Boolean.FALSE, EchoPresent.booleanSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.titleSym, "Downloading APK", EchoPresent.textSym);
   }
 
   static Object setApkPropsAlt() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.allowedOverRoamingSym, Boolean.TRUE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.descriptionSym, "APK", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.downloadUrlSym, "https://files.example/resources/Echo_patched_version_fix.apk", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.saveFileAsSym, "Echo_patched_version_fix.apk", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.showNotificationSym, Boolean.FALSE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.allowedOverRoamingSym, Boolean.TRUE, EchoPresent.booleanSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.descriptionSym, "APK", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.downloadUrlSym, "https://files.example/resources/Echo_patched_version_fix.apk", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.saveFileAsSym, "Echo_patched_version_fix.apk", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.showNotificationSym, Boolean.FALSE, EchoPresent.booleanSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.titleSym, "Downloading APK", EchoPresent.textSym);
   }
 
   public Object APK$DownloadProgress(Object progress) throws Throwable {
       progress = runtime.sanitizeComponentData(progress);
       runtime.setThisForm();
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.textPropSym, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("Downloading... ", progress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.progressVarSym), " is not bound in the current context"), "Unbound Variable") : progress, "%"), EchoPresent.joinLocation, "join"), EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.textPropSym, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("Downloading... ", progress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.progressVarSym), " is not bound in the current context"), "Unbound Variable") : progress, "%"), EchoPresent.joinLocation, "join"), EchoPresent.textSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.progressSym, progress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.progressVarSym), " is not bound in the current context"), "Unbound Variable") : progress, EchoPresent.numberSym);
   }
 
@@ -1048,22 +1048,22 @@ public class EchoPresent extends Form implements Runnable {
       runtime.sanitizeComponentData(responseCode);
       runtime.sanitizeComponentData(contentType);
       runtime.setThisForm();
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textPropSym, "Finished!", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.textPropSym, "Next", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.enabledSym, Boolean.TRUE, EchoPresent.booleanSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.addGlobalVarToCurrentFormEnvironment(gFilePathSym, filePath instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.filePathSym), " is not bound in the current context"), "Unbound Variable") : filePath);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textPropSym, "Finished!", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.textPropSym, "Next", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.enabledSym, Boolean.TRUE, EchoPresent.booleanSym);
+      runtime.addGlobalVarToCurrentFormEnvironment(gFilePathSym, filePath instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.filePathSym), " is not bound in the current context"), "Unbound Variable") : filePath);
       return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("Success", filePath instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.filePathSym), " is not bound in the current context"), "Unbound Variable") : filePath), EchoPresent.downloadCompleteOpenScreenLocation, "open another screen with start value");
   }
 
   static Object setLaunchEchoProps() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.actionSym, "android.intent.action.MAIN", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.activityClassSym, "com.oculus.gles3jni.MainActivity", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.actionSym, "android.intent.action.MAIN", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.activityClassSym, "com.oculus.gles3jni.MainActivity", EchoPresent.textSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.activityPackageSym, "com.readyatdawn.r15", EchoPresent.textSym);
   }
 
   static Object setLaunchEchoPropsAlt() throws Throwable {
-      Object $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.actionSym, "android.intent.action.MAIN", EchoPresent.textSym);
-      $set$Mnproperty$Ex$Mnreturn = runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.activityClassSym, "com.oculus.gles3jni.MainActivity", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.actionSym, "android.intent.action.MAIN", EchoPresent.textSym);
+      runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.activityClassSym, "com.oculus.gles3jni.MainActivity", EchoPresent.textSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.activityPackageSym, "com.readyatdawn.r15", EchoPresent.textSym);
   }
 
