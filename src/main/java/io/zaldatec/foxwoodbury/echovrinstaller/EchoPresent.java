@@ -39,7 +39,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -1077,9 +1076,7 @@ public class EchoPresent extends Form implements Runnable {
   }
 
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
-      Environment environment = this.formEnvironment;
-      boolean bound = environment != null && environment.isBound(name);
-      return bound ? this.formEnvironment.get(name) : defaultValue;
+      return this.formEnvironment != null && this.formEnvironment.isBound(name) ? this.formEnvironment.get(name) : defaultValue;
   }
 
   public boolean isBoundInFormEnvironment(Symbol symbol) {
@@ -1327,8 +1324,6 @@ public class EchoPresent extends Form implements Runnable {
 
   public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
       Object remaining = LList.makeList(args, 0);
-      Procedure apply = Scheme.apply;
-      ModuleMethod arg1 = strings.string$Mnappend;
       LList names = LList.Empty;
       while (remaining != LList.Empty) {
           Pair argPair;
@@ -1347,7 +1342,7 @@ public class EchoPresent extends Form implements Runnable {
           }
           names = Pair.make(misc.symbol$To$String(symbol), names);
       }
-      Object joined = apply.apply2(arg1, LList.reverseInPlace(names));
+      Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
       CharSequence joinedText;
       try {
           joinedText = (CharSequence) joined;
