@@ -203,13 +203,13 @@ public class EchoPresent$frame extends ModuleBody
               return 0;
 
       // Checking the type here rejects a bad call at match time, before apply1's cast runs.
-      case 4: if (!(arg1 instanceof Symbol)) return -786431;
+      case 4: if (!(arg1 instanceof Symbol)) return NO_MATCH_BAD_TYPE | 1;
               ctx.value1 = arg1;
               ctx.proc = proc;
               ctx.pc = 1;
               return 0;
 
-      case 6: if (!(arg1 instanceof Symbol)) return -786431;
+      case 6: if (!(arg1 instanceof Symbol)) return NO_MATCH_BAD_TYPE | 1;
               ctx.value1 = arg1;
               ctx.proc = proc;
               ctx.pc = 1;
@@ -227,7 +227,7 @@ public class EchoPresent$frame extends ModuleBody
 
       // This check accepts only EchoPresent for selector 13. Any other value is rejected with the
       // first-argument code.
-      case 13: if (!(arg1 instanceof EchoPresent)) return -786431;
+      case 13: if (!(arg1 instanceof EchoPresent)) return NO_MATCH_BAD_TYPE | 1;
                ctx.value1 = arg1;
                ctx.proc = proc;
                ctx.pc = 1;
@@ -280,21 +280,21 @@ public class EchoPresent$frame extends ModuleBody
   @Override
   public int match2(ModuleMethod proc, Object arg1, Object arg2, CallContext ctx) {
     switch (proc.selector) {
-      case 3: if (!(arg1 instanceof Symbol)) return -786431;
+      case 3: if (!(arg1 instanceof Symbol)) return NO_MATCH_BAD_TYPE | 1;
               ctx.value1 = arg1;
               ctx.value2 = arg2;
               ctx.proc = proc;
               ctx.pc = 2;
               return 0;
 
-      case 4: if (!(arg1 instanceof Symbol)) return -786431;
+      case 4: if (!(arg1 instanceof Symbol)) return NO_MATCH_BAD_TYPE | 1;
               ctx.value1 = arg1;
               ctx.value2 = arg2;
               ctx.proc = proc;
               ctx.pc = 2;
               return 0;
 
-      case 7: if (!(arg1 instanceof Symbol)) return -786431;
+      case 7: if (!(arg1 instanceof Symbol)) return NO_MATCH_BAD_TYPE | 1;
               ctx.value1 = arg1;
               ctx.value2 = arg2;
               ctx.proc = proc;
@@ -400,26 +400,26 @@ public class EchoPresent$frame extends ModuleBody
               ctx.pc = 4;
               return 0;
 
-      case 14: if (!(arg1 instanceof EchoPresent)) return -786431;
+      case 14: if (!(arg1 instanceof EchoPresent)) return NO_MATCH_BAD_TYPE | 1;
                ctx.value1 = arg1;
                // The rejection code steps up by one per argument position: -786431 for the first,
                // -786430 for the second, -786429 for the third, -786428 for the fourth. Each
                // argument is stored only after its own check passes.
-               if (!(arg2 instanceof Component)) return -786430;
+               if (!(arg2 instanceof Component)) return NO_MATCH_BAD_TYPE | 2;
                ctx.value2 = arg2;
-               if (!(arg3 instanceof String)) return -786429;
+               if (!(arg3 instanceof String)) return NO_MATCH_BAD_TYPE | 3;
                ctx.value3 = arg3;
-               if (!(arg4 instanceof String)) return -786428;
+               if (!(arg4 instanceof String)) return NO_MATCH_BAD_TYPE | 4;
                ctx.value4 = arg4;
                ctx.proc = proc;
                ctx.pc = 4;
                return 0;
 
-      case 15: if (!(arg1 instanceof EchoPresent)) return -786431;
+      case 15: if (!(arg1 instanceof EchoPresent)) return NO_MATCH_BAD_TYPE | 1;
                ctx.value1 = arg1;
-               if (!(arg2 instanceof Component)) return -786430;
+               if (!(arg2 instanceof Component)) return NO_MATCH_BAD_TYPE | 2;
                ctx.value2 = arg2;
-               if (!(arg3 instanceof String)) return -786429;
+               if (!(arg3 instanceof String)) return NO_MATCH_BAD_TYPE | 3;
                ctx.value3 = arg3;
                // Selector 15 does not check arg4 here. A value that is not an Object[] fails at
                // apply4's cast instead, with WrongType at position 4.
