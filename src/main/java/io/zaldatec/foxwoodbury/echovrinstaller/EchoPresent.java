@@ -1042,9 +1042,9 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.progressSym, progress instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.progressVarSym), " is not bound in the current context"), "Unbound Variable") : progress, EchoPresent.numberSym);
   }
 
-  public Object APK$DownloadComplete(Object filePath, Object responseCode, Object contentType) throws Throwable {
+  public Object APK$DownloadComplete(Object filePath, Object fileName, Object contentType) throws Throwable {
       filePath = runtime.sanitizeComponentData(filePath);
-      runtime.sanitizeComponentData(responseCode);
+      runtime.sanitizeComponentData(fileName);
       runtime.sanitizeComponentData(contentType);
       runtime.setThisForm();
       runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.textPropSym, "Finished!", EchoPresent.textSym);
