@@ -146,67 +146,67 @@ public class EchoPresent extends Form implements Runnable {
 
   public final ModuleMethod apkDownloadCompleteMethod;
 
-  static ModuleMethod theNullValueInitThunk = null;
+  static ModuleMethod nullValueGetter = null;
 
-  static ModuleMethod filePathInitThunk = null;
+  static ModuleMethod initialFilePathGetter = null;
 
-  static ModuleMethod setFormPropertiesThunk = null;
+  static ModuleMethod formPropertiesThunk = null;
 
-  static ModuleMethod setVerticalArrangement1PropsThunk = null;
+  static ModuleMethod verticalArrangement1PropertiesInRepl = null;
 
-  static ModuleMethod setVerticalArrangement1PropsAltThunk = null;
+  static ModuleMethod verticalArrangement1PropertiesDeferred = null;
 
-  static ModuleMethod setSpace1CopyPropsThunk = null;
+  static ModuleMethod space1CopyPropertiesInRepl = null;
 
-  static ModuleMethod setSpace1CopyPropsAltThunk = null;
+  static ModuleMethod space1CopyPropertiesDeferred = null;
 
-  static ModuleMethod setMessagePropsThunk = null;
+  static ModuleMethod messagePropertiesInRepl = null;
 
-  static ModuleMethod setMessagePropsAltThunk = null;
+  static ModuleMethod messagePropertiesDeferred = null;
 
-  static ModuleMethod setSpace1PropsThunk = null;
+  static ModuleMethod space1PropertiesInRepl = null;
 
-  static ModuleMethod setSpace1PropsAltThunk = null;
+  static ModuleMethod space1PropertiesDeferred = null;
 
-  static ModuleMethod setButton1PropsThunk = null;
+  static ModuleMethod button1PropertiesInRepl = null;
 
-  static ModuleMethod setButton1PropsAltThunk = null;
+  static ModuleMethod button1PropertiesDeferred = null;
 
-  static ModuleMethod setCardView1PropsThunk = null;
+  static ModuleMethod cardView1PropertiesInRepl = null;
 
-  static ModuleMethod setCardView1PropsAltThunk = null;
+  static ModuleMethod cardView1PropertiesDeferred = null;
 
-  static ModuleMethod setLabel1CopyPropsThunk = null;
+  static ModuleMethod label1CopyPropertiesInRepl = null;
 
-  static ModuleMethod setLabel1CopyPropsAltThunk = null;
+  static ModuleMethod label1CopyPropertiesDeferred = null;
 
-  static ModuleMethod setLinearProgressbar1PropsThunk = null;
+  static ModuleMethod linearProgressbar1PropertiesInRepl = null;
 
-  static ModuleMethod setLinearProgressbar1PropsAltThunk = null;
+  static ModuleMethod linearProgressbar1PropertiesDeferred = null;
 
-  static ModuleMethod setSpace1Copy1PropsThunk = null;
+  static ModuleMethod space1Copy1PropertiesInRepl = null;
 
-  static ModuleMethod setSpace1Copy1PropsAltThunk = null;
+  static ModuleMethod space1Copy1PropertiesDeferred = null;
 
-  static ModuleMethod setOrPropsThunk = null;
+  static ModuleMethod orPropertiesInRepl = null;
 
-  static ModuleMethod setOrPropsAltThunk = null;
+  static ModuleMethod orPropertiesDeferred = null;
 
-  static ModuleMethod setLaunchPropsThunk = null;
+  static ModuleMethod launchPropertiesInRepl = null;
 
-  static ModuleMethod setLaunchPropsAltThunk = null;
+  static ModuleMethod launchPropertiesDeferred = null;
 
-  static ModuleMethod setSpace1Copy1CopyPropsThunk = null;
+  static ModuleMethod space1Copy1CopyPropertiesInRepl = null;
 
-  static ModuleMethod setSpace1Copy1CopyPropsAltThunk = null;
+  static ModuleMethod space1Copy1CopyPropertiesDeferred = null;
 
-  static ModuleMethod setApkPropsThunk = null;
+  static ModuleMethod apkPropertiesInRepl = null;
 
-  static ModuleMethod setApkPropsAltThunk = null;
+  static ModuleMethod apkPropertiesDeferred = null;
 
-  static ModuleMethod setLaunchEchoPropsThunk = null;
+  static ModuleMethod launchEchoPropertiesInRepl = null;
 
-  static ModuleMethod setLaunchEchoPropsAltThunk = null;
+  static ModuleMethod launchEchoPropertiesDeferred = null;
 
   public static EchoPresent EchoPresent;
 
@@ -589,7 +589,7 @@ public class EchoPresent extends Form implements Runnable {
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(gFilePathSym, ""), $result);
       } else {
-          addToGlobalVars(gFilePathSym, filePathInitThunk);
+          addToGlobalVars(gFilePathSym, initialFilePathGetter);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.aboutScreenBackgroundColorSym, EchoPresent.colorAboutScreen, EchoPresent.numberSym);
@@ -611,7 +611,7 @@ public class EchoPresent extends Form implements Runnable {
           runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleBarTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
           Values.writeValues(runtime.setAndCoerceProperty$Ex(EchoPresent.formNameSym, EchoPresent.titleVisibleSym, Boolean.FALSE, EchoPresent.booleanSym), $result);
       } else {
-          addToFormDoAfterCreation((new Promise(setFormPropertiesThunk)));
+          addToFormDoAfterCreation((new Promise(formPropertiesThunk)));
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.addToCurrentFormEnvironment(echoPresentInitializeSym, echoPresentInitializeMethod);
@@ -625,33 +625,33 @@ public class EchoPresent extends Form implements Runnable {
       }
       this.Vertical_Arrangement1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(formNameSym, verticalArrangementTypeRepl, verticalArrangement1Sym, setVerticalArrangement1PropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(formNameSym, verticalArrangementTypeRepl, verticalArrangement1Sym, verticalArrangement1PropertiesInRepl), $result);
       } else {
-          addToComponents(formNameSym, verticalArrangementType, verticalArrangement1Sym, setVerticalArrangement1PropsAltThunk);
+          addToComponents(formNameSym, verticalArrangementType, verticalArrangement1Sym, verticalArrangement1PropertiesDeferred);
       }
       this.Space1_copy = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1CopyTypeRepl, space1CopySym, setSpace1CopyPropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1CopyTypeRepl, space1CopySym, space1CopyPropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, space1CopyType, space1CopySym, setSpace1CopyPropsAltThunk);
+          addToComponents(verticalArrangement1Sym, space1CopyType, space1CopySym, space1CopyPropertiesDeferred);
       }
       this.Message = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, messageTypeRepl, messageSym, setMessagePropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, messageTypeRepl, messageSym, messagePropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, messageType, messageSym, setMessagePropsAltThunk);
+          addToComponents(verticalArrangement1Sym, messageType, messageSym, messagePropertiesDeferred);
       }
       this.Space1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1TypeRepl, space1Sym, setSpace1PropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1TypeRepl, space1Sym, space1PropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, space1Type, space1Sym, setSpace1PropsAltThunk);
+          addToComponents(verticalArrangement1Sym, space1Type, space1Sym, space1PropertiesDeferred);
       }
       this.Button1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, button1TypeRepl, button1Sym, setButton1PropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, button1TypeRepl, button1Sym, button1PropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, button1Type, button1Sym, setButton1PropsAltThunk);
+          addToComponents(verticalArrangement1Sym, button1Type, button1Sym, button1PropertiesDeferred);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.addToCurrentFormEnvironment(button1ClickSym, button1ClickMethod);
@@ -665,39 +665,39 @@ public class EchoPresent extends Form implements Runnable {
       }
       this.Card_View1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, cardViewTypeRepl, cardView1Sym, setCardView1PropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, cardViewTypeRepl, cardView1Sym, cardView1PropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, cardViewType, cardView1Sym, setCardView1PropsAltThunk);
+          addToComponents(verticalArrangement1Sym, cardViewType, cardView1Sym, cardView1PropertiesDeferred);
       }
       this.Label1_copy = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(cardView1Sym, label1CopyTypeRepl, label1CopySym, setLabel1CopyPropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(cardView1Sym, label1CopyTypeRepl, label1CopySym, label1CopyPropertiesInRepl), $result);
       } else {
-          addToComponents(cardView1Sym, label1CopyType, label1CopySym, setLabel1CopyPropsAltThunk);
+          addToComponents(cardView1Sym, label1CopyType, label1CopySym, label1CopyPropertiesDeferred);
       }
       this.Linear_Progressbar1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, progressbarTypeRepl, linearProgressbar1Sym, setLinearProgressbar1PropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, progressbarTypeRepl, linearProgressbar1Sym, linearProgressbar1PropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, progressbarType, linearProgressbar1Sym, setLinearProgressbar1PropsAltThunk);
+          addToComponents(verticalArrangement1Sym, progressbarType, linearProgressbar1Sym, linearProgressbar1PropertiesDeferred);
       }
       this.Space1_copy1 = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1Copy1TypeRepl, space1Copy1Sym, setSpace1Copy1PropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1Copy1TypeRepl, space1Copy1Sym, space1Copy1PropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, space1Copy1Type, space1Copy1Sym, setSpace1Copy1PropsAltThunk);
+          addToComponents(verticalArrangement1Sym, space1Copy1Type, space1Copy1Sym, space1Copy1PropertiesDeferred);
       }
       this.OR = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, orTypeRepl, orSym, setOrPropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, orTypeRepl, orSym, orPropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, orType, orSym, setOrPropsAltThunk);
+          addToComponents(verticalArrangement1Sym, orType, orSym, orPropertiesDeferred);
       }
       this.Launch = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, launchTypeRepl, launchSym, setLaunchPropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, launchTypeRepl, launchSym, launchPropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, launchType, launchSym, setLaunchPropsAltThunk);
+          addToComponents(verticalArrangement1Sym, launchType, launchSym, launchPropertiesDeferred);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.addToCurrentFormEnvironment(launchClickSym, launchClickMethod);
@@ -711,15 +711,15 @@ public class EchoPresent extends Form implements Runnable {
       }
       this.Space1_copy1_copy = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1Copy1CopyTypeRepl, space1Copy1CopySym, setSpace1Copy1CopyPropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(verticalArrangement1Sym, space1Copy1CopyTypeRepl, space1Copy1CopySym, space1Copy1CopyPropertiesInRepl), $result);
       } else {
-          addToComponents(verticalArrangement1Sym, space1Copy1CopyType, space1Copy1CopySym, setSpace1Copy1CopyPropsAltThunk);
+          addToComponents(verticalArrangement1Sym, space1Copy1CopyType, space1Copy1CopySym, space1Copy1CopyPropertiesDeferred);
       }
       this.APK = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(EchoPresent.formNameSym, downloadTypeRepl, apkSym, setApkPropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(EchoPresent.formNameSym, downloadTypeRepl, apkSym, apkPropertiesInRepl), $result);
       } else {
-          addToComponents(EchoPresent.formNameSym, downloadType, apkSym, setApkPropsAltThunk);
+          addToComponents(EchoPresent.formNameSym, downloadType, apkSym, apkPropertiesDeferred);
       }
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
           runtime.addToCurrentFormEnvironment(apkDownloadProgressSym, apkDownloadProgressMethod);
@@ -755,9 +755,9 @@ public class EchoPresent extends Form implements Runnable {
       }
       this.Launch_Echo = null;
       if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-          Values.writeValues(runtime.addComponentWithinRepl(EchoPresent.formNameSym, activityStarterTypeRepl, launchEchoSym, setLaunchEchoPropsThunk), $result);
+          Values.writeValues(runtime.addComponentWithinRepl(EchoPresent.formNameSym, activityStarterTypeRepl, launchEchoSym, launchEchoPropertiesInRepl), $result);
       } else {
-          addToComponents(EchoPresent.formNameSym, activityStarterType, launchEchoSym, setLaunchEchoPropsAltThunk);
+          addToComponents(EchoPresent.formNameSym, activityStarterType, launchEchoSym, launchEchoPropertiesDeferred);
       }
       runtime.initRuntime();
   }
@@ -1219,7 +1219,7 @@ public class EchoPresent extends Form implements Runnable {
           }
           try {
               Object components = lists.reverse(this.componentsToCreate);
-              addToGlobalVars(theNullValueSym, theNullValueInitThunk);
+              addToGlobalVars(theNullValueSym, nullValueGetter);
               // Create each component inside its container and store it in its field.
               Object rest = components;
               while (rest != LList.Empty) {
@@ -1373,43 +1373,43 @@ public class EchoPresent extends Form implements Runnable {
       this.lookupHandlerMethod = new ModuleMethod($instance, 16, EchoPresent.lookupHandlerSym, 8194);
       ModuleMethod moduleMethod = new ModuleMethod($instance, 17, null, 0);
       moduleMethod.setProperty("source-location", "/tmp/runtime9770139833699586419.scm:620");
-      theNullValueInitThunk = moduleMethod;
+      nullValueGetter = moduleMethod;
       this.defineMethod = new ModuleMethod($instance, 18, "$define", 0);
-      filePathInitThunk = new ModuleMethod($instance, 19, null, 0);
-      setFormPropertiesThunk = new ModuleMethod($instance, 20, null, 0);
+      initialFilePathGetter = new ModuleMethod($instance, 19, null, 0);
+      formPropertiesThunk = new ModuleMethod($instance, 20, null, 0);
       this.echoPresentInitializeMethod = new ModuleMethod($instance, 21, EchoPresent.echoPresentInitializeSym, 0);
-      setVerticalArrangement1PropsThunk = new ModuleMethod($instance, 22, null, 0);
-      setVerticalArrangement1PropsAltThunk = new ModuleMethod($instance, 23, null, 0);
-      setSpace1CopyPropsThunk = new ModuleMethod($instance, 24, null, 0);
-      setSpace1CopyPropsAltThunk = new ModuleMethod($instance, 25, null, 0);
-      setMessagePropsThunk = new ModuleMethod($instance, 26, null, 0);
-      setMessagePropsAltThunk = new ModuleMethod($instance, 27, null, 0);
-      setSpace1PropsThunk = new ModuleMethod($instance, 28, null, 0);
-      setSpace1PropsAltThunk = new ModuleMethod($instance, 29, null, 0);
-      setButton1PropsThunk = new ModuleMethod($instance, 30, null, 0);
-      setButton1PropsAltThunk = new ModuleMethod($instance, 31, null, 0);
+      verticalArrangement1PropertiesInRepl = new ModuleMethod($instance, 22, null, 0);
+      verticalArrangement1PropertiesDeferred = new ModuleMethod($instance, 23, null, 0);
+      space1CopyPropertiesInRepl = new ModuleMethod($instance, 24, null, 0);
+      space1CopyPropertiesDeferred = new ModuleMethod($instance, 25, null, 0);
+      messagePropertiesInRepl = new ModuleMethod($instance, 26, null, 0);
+      messagePropertiesDeferred = new ModuleMethod($instance, 27, null, 0);
+      space1PropertiesInRepl = new ModuleMethod($instance, 28, null, 0);
+      space1PropertiesDeferred = new ModuleMethod($instance, 29, null, 0);
+      button1PropertiesInRepl = new ModuleMethod($instance, 30, null, 0);
+      button1PropertiesDeferred = new ModuleMethod($instance, 31, null, 0);
       this.button1ClickMethod = new ModuleMethod($instance, 32, EchoPresent.button1ClickSym, 0);
-      setCardView1PropsThunk = new ModuleMethod($instance, 33, null, 0);
-      setCardView1PropsAltThunk = new ModuleMethod($instance, 34, null, 0);
-      setLabel1CopyPropsThunk = new ModuleMethod($instance, 35, null, 0);
-      setLabel1CopyPropsAltThunk = new ModuleMethod($instance, 36, null, 0);
-      setLinearProgressbar1PropsThunk = new ModuleMethod($instance, 37, null, 0);
-      setLinearProgressbar1PropsAltThunk = new ModuleMethod($instance, 38, null, 0);
-      setSpace1Copy1PropsThunk = new ModuleMethod($instance, 39, null, 0);
-      setSpace1Copy1PropsAltThunk = new ModuleMethod($instance, 40, null, 0);
-      setOrPropsThunk = new ModuleMethod($instance, 41, null, 0);
-      setOrPropsAltThunk = new ModuleMethod($instance, 42, null, 0);
-      setLaunchPropsThunk = new ModuleMethod($instance, 43, null, 0);
-      setLaunchPropsAltThunk = new ModuleMethod($instance, 44, null, 0);
+      cardView1PropertiesInRepl = new ModuleMethod($instance, 33, null, 0);
+      cardView1PropertiesDeferred = new ModuleMethod($instance, 34, null, 0);
+      label1CopyPropertiesInRepl = new ModuleMethod($instance, 35, null, 0);
+      label1CopyPropertiesDeferred = new ModuleMethod($instance, 36, null, 0);
+      linearProgressbar1PropertiesInRepl = new ModuleMethod($instance, 37, null, 0);
+      linearProgressbar1PropertiesDeferred = new ModuleMethod($instance, 38, null, 0);
+      space1Copy1PropertiesInRepl = new ModuleMethod($instance, 39, null, 0);
+      space1Copy1PropertiesDeferred = new ModuleMethod($instance, 40, null, 0);
+      orPropertiesInRepl = new ModuleMethod($instance, 41, null, 0);
+      orPropertiesDeferred = new ModuleMethod($instance, 42, null, 0);
+      launchPropertiesInRepl = new ModuleMethod($instance, 43, null, 0);
+      launchPropertiesDeferred = new ModuleMethod($instance, 44, null, 0);
       this.launchClickMethod = new ModuleMethod($instance, 45, EchoPresent.launchClickSym, 0);
-      setSpace1Copy1CopyPropsThunk = new ModuleMethod($instance, 46, null, 0);
-      setSpace1Copy1CopyPropsAltThunk = new ModuleMethod($instance, 47, null, 0);
-      setApkPropsThunk = new ModuleMethod($instance, 48, null, 0);
-      setApkPropsAltThunk = new ModuleMethod($instance, 49, null, 0);
+      space1Copy1CopyPropertiesInRepl = new ModuleMethod($instance, 46, null, 0);
+      space1Copy1CopyPropertiesDeferred = new ModuleMethod($instance, 47, null, 0);
+      apkPropertiesInRepl = new ModuleMethod($instance, 48, null, 0);
+      apkPropertiesDeferred = new ModuleMethod($instance, 49, null, 0);
       this.apkDownloadProgressMethod = new ModuleMethod($instance, 50, EchoPresent.apkDownloadProgressSym, 4097);
       this.apkDownloadCompleteMethod = new ModuleMethod($instance, 51, EchoPresent.apkDownloadCompleteSym, 12291);
-      setLaunchEchoPropsThunk = new ModuleMethod($instance, 52, null, 0);
-      setLaunchEchoPropsAltThunk = new ModuleMethod($instance, 53, null, 0);
+      launchEchoPropertiesInRepl = new ModuleMethod($instance, 52, null, 0);
+      launchEchoPropertiesDeferred = new ModuleMethod($instance, 53, null, 0);
   }
 
   static Object theNullValueInit() {
