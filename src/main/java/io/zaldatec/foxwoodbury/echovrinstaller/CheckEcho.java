@@ -63,34 +63,34 @@ public class CheckEcho extends Form implements Runnable {
   static ModuleMethod checkTextPropertiesDeferred;
   static ModuleMethod taifunPm1PropertiesInRepl;
   static ModuleMethod taifunPm1PropertiesDeferred;
-  public Boolean $Stdebug$Mnform$St;
+  public Boolean debugForm;
   public HorizontalArrangement Center;
   public Label CheckText;
   public TaifunPM TaifunPM1;
   public Web Web1;
-  public LList components$Mnto$Mncreate;
-  public LList events$Mnto$Mnregister;
-  public LList form$Mndo$Mnafter$Mncreation;
-  public Environment form$Mnenvironment;
-  public Symbol form$Mnname$Mnsymbol;
-  public Environment global$Mnvar$Mnenvironment;
-  public LList global$Mnvars$Mnto$Mncreate;
-  public final ModuleMethod get$Mnsimple$Mnname;
-  public final ModuleMethod android$Mnlog$Mnform;
-  public final ModuleMethod add$Mnto$Mnform$Mnenvironment;
-  public final ModuleMethod lookup$Mnin$Mnform$Mnenvironment;
-  public final ModuleMethod is$Mnbound$Mnin$Mnform$Mnenvironment;
-  public final ModuleMethod add$Mnto$Mnglobal$Mnvar$Mnenvironment;
-  public final ModuleMethod add$Mnto$Mnevents;
-  public final ModuleMethod add$Mnto$Mncomponents;
-  public final ModuleMethod add$Mnto$Mnglobal$Mnvars;
-  public final ModuleMethod add$Mnto$Mnform$Mndo$Mnafter$Mncreation;
-  public final ModuleMethod send$Mnerror;
-  public final ModuleMethod process$Mnexception;
-  public final ModuleMethod dispatchEvent;
-  public final ModuleMethod dispatchGenericEvent;
-  public final ModuleMethod lookup$Mnhandler;
-  public final ModuleMethod $define;
+  public LList componentsToCreate;
+  public LList eventsToRegister;
+  public LList formDoAfterCreation;
+  public Environment formEnvironment;
+  public Symbol formNameSymbol;
+  public Environment globalVarEnvironment;
+  public LList globalVarsToCreate;
+  public final ModuleMethod getSimpleNameMethod;
+  public final ModuleMethod androidLogFormMethod;
+  public final ModuleMethod addToFormEnvironmentMethod;
+  public final ModuleMethod lookupInFormEnvironmentMethod;
+  public final ModuleMethod isBoundInFormEnvironmentMethod;
+  public final ModuleMethod addToGlobalVarEnvironmentMethod;
+  public final ModuleMethod addToEventsMethod;
+  public final ModuleMethod addToComponentsMethod;
+  public final ModuleMethod addToGlobalVarsMethod;
+  public final ModuleMethod addToFormDoAfterCreationMethod;
+  public final ModuleMethod sendErrorMethod;
+  public final ModuleMethod processExceptionMethod;
+  public final ModuleMethod dispatchEventMethod;
+  public final ModuleMethod dispatchGenericEventMethod;
+  public final ModuleMethod lookupHandlerMethod;
+  public final ModuleMethod defineMethod;
   public final ModuleMethod CheckEcho$Initialize;
   public final ModuleMethod TaifunPM1$GotPackages;
 
@@ -337,29 +337,29 @@ public class CheckEcho extends Form implements Runnable {
     CheckEcho$frame frame = new CheckEcho$frame();
     frame.form = this;
     // argument counts are packed as (max << 12) | min
-    get$Mnsimple$Mnname = new ModuleMethod(frame, 2, SYM_GET_SIMPLE_NAME, 4097);
-    android$Mnlog$Mnform = new ModuleMethod(frame, 3, SYM_ANDROID_LOG_FORM, 4097);
+    getSimpleNameMethod = new ModuleMethod(frame, 2, SYM_GET_SIMPLE_NAME, 4097);
+    androidLogFormMethod = new ModuleMethod(frame, 3, SYM_ANDROID_LOG_FORM, 4097);
     // 8194 = (2 << 12) | 2, exactly two arguments. 8193 on the next line allows one or two, 16388
     // means exactly four, and 0 means none.
-    add$Mnto$Mnform$Mnenvironment = new ModuleMethod(frame, 4, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
-    lookup$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 5, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
-    is$Mnbound$Mnin$Mnform$Mnenvironment = new ModuleMethod(frame, 7, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
-    add$Mnto$Mnglobal$Mnvar$Mnenvironment = new ModuleMethod(frame, 8, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
-    add$Mnto$Mnevents = new ModuleMethod(frame, 9, SYM_ADD_TO_EVENTS, 8194);
-    add$Mnto$Mncomponents = new ModuleMethod(frame, 10, SYM_ADD_TO_COMPONENTS, 16388);
-    add$Mnto$Mnglobal$Mnvars = new ModuleMethod(frame, 11, SYM_ADD_TO_GLOBAL_VARS, 8194);
-    add$Mnto$Mnform$Mndo$Mnafter$Mncreation = new ModuleMethod(frame, 12, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
-    send$Mnerror = new ModuleMethod(frame, 13, SYM_SEND_ERROR, 4097);
-    process$Mnexception = new ModuleMethod(frame, 14, "process-exception", 4097);
-    dispatchEvent = new ModuleMethod(frame, 15, SYM_DISPATCH_EVENT, 16388);
-    dispatchGenericEvent = new ModuleMethod(frame, 16, SYM_DISPATCH_GENERIC_EVENT, 16388);
-    lookup$Mnhandler = new ModuleMethod(frame, 17, SYM_LOOKUP_HANDLER, 8194);
+    addToFormEnvironmentMethod = new ModuleMethod(frame, 4, SYM_ADD_TO_FORM_ENVIRONMENT, 8194);
+    lookupInFormEnvironmentMethod = new ModuleMethod(frame, 5, SYM_LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+    isBoundInFormEnvironmentMethod = new ModuleMethod(frame, 7, SYM_IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+    addToGlobalVarEnvironmentMethod = new ModuleMethod(frame, 8, SYM_ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+    addToEventsMethod = new ModuleMethod(frame, 9, SYM_ADD_TO_EVENTS, 8194);
+    addToComponentsMethod = new ModuleMethod(frame, 10, SYM_ADD_TO_COMPONENTS, 16388);
+    addToGlobalVarsMethod = new ModuleMethod(frame, 11, SYM_ADD_TO_GLOBAL_VARS, 8194);
+    addToFormDoAfterCreationMethod = new ModuleMethod(frame, 12, SYM_ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+    sendErrorMethod = new ModuleMethod(frame, 13, SYM_SEND_ERROR, 4097);
+    processExceptionMethod = new ModuleMethod(frame, 14, "process-exception", 4097);
+    dispatchEventMethod = new ModuleMethod(frame, 15, SYM_DISPATCH_EVENT, 16388);
+    dispatchGenericEventMethod = new ModuleMethod(frame, 16, SYM_DISPATCH_GENERIC_EVENT, 16388);
+    lookupHandlerMethod = new ModuleMethod(frame, 17, SYM_LOOKUP_HANDLER, 8194);
     // Has no name. $define binds it in the global variables as *the-null-value*.
     ModuleMethod method = new ModuleMethod(frame, 18, null, 0);
     method.setProperty("source-location",
         "/tmp/runtime9770139833699586419.scm:620");
     nullValueGetter = method;
-    $define = new ModuleMethod(frame, 19, "$define", 0);
+    defineMethod = new ModuleMethod(frame, 19, "$define", 0);
     formPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
     CheckEcho$Initialize = new ModuleMethod(frame, 21, SYM_CHECK_ECHO_INITIALIZE, 0);
     centerPropertiesInRepl = new ModuleMethod(frame, 22, null, 0);
@@ -390,8 +390,8 @@ public class CheckEcho extends Form implements Runnable {
   }
 
   public void addToFormEnvironment(Symbol $symbol, Object $value) {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", $symbol, this.form$Mnenvironment, $value));
-    this.form$Mnenvironment.put($symbol, $value);
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", $symbol, this.formEnvironment, $value));
+    this.formEnvironment.put($symbol, $value);
   }
 
   /**
@@ -404,22 +404,22 @@ public class CheckEcho extends Form implements Runnable {
   public Object lookupInFormEnvironment(Symbol $symbol, Object $default) {
     // + binds tighter than &. A missing environment gives 1 & 2 = 0 and a present one gives 1 & 1
     // = 1. With 0 the default is returned without touching the environment.
-    int $$mnopt$mnargs = 1 & (null == form$Mnenvironment ? 1 : 0) + 1;
-    return ($$mnopt$mnargs != 0 ? form$Mnenvironment.isBound($symbol) : $$mnopt$mnargs != 0) ? form$Mnenvironment
+    int $$mnopt$mnargs = 1 & (null == formEnvironment ? 1 : 0) + 1;
+    return ($$mnopt$mnargs != 0 ? formEnvironment.isBound($symbol) : $$mnopt$mnargs != 0) ? formEnvironment
         .get($symbol) : $default;
   }
 
   /**
-   * Needs form$Mnenvironment, which run creates.
+   * Needs formEnvironment, which run creates.
    */
   public boolean isBoundInFormEnvironment(Symbol $symbol) {
-    return form$Mnenvironment.isBound($symbol);
+    return formEnvironment.isBound($symbol);
   }
 
   public void addToGlobalVarEnvironment(Symbol $symbol, Object $value) {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", $symbol, this.global$Mnvar$Mnenvironment,
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", $symbol, this.globalVarEnvironment,
         $value));
-    global$Mnvar$Mnenvironment.put($symbol, $value);
+    globalVarEnvironment.put($symbol, $value);
   }
 
   /**
@@ -427,7 +427,7 @@ public class CheckEcho extends Form implements Runnable {
    * component, global variable and after-creation lists before use.
    */
   public void addToEvents(Object $component, Object $event) {
-    events$Mnto$Mnregister = lists.cons(lists.cons($component, $event), events$Mnto$Mnregister);
+    eventsToRegister = lists.cons(lists.cons($component, $event), eventsToRegister);
   }
 
   /**
@@ -436,20 +436,20 @@ public class CheckEcho extends Form implements Runnable {
    */
   public void addToComponents(Object $container, Object $component, Object $componentName,
       Object $init) {
-    components$Mnto$Mncreate = lists.cons(LList.list4($container, $component, $componentName, $init),
-        components$Mnto$Mncreate);
+    componentsToCreate = lists.cons(LList.list4($container, $component, $componentName, $init),
+        componentsToCreate);
   }
 
   /**
    * The value is a thunk; $define applies it and binds the result.
    */
   public void addToGlobalVars(Object $var, Object $value) {
-    global$Mnvars$Mnto$Mncreate = lists.cons(LList.list2($var, $value),
-        global$Mnvars$Mnto$Mncreate);
+    globalVarsToCreate = lists.cons(LList.list2($var, $value),
+        globalVarsToCreate);
   }
 
   public void addToFormDoAfterCreation(Object $thunk) {
-    form$Mndo$Mnafter$Mncreation = lists.cons($thunk, form$Mndo$Mnafter$Mncreation);
+    formDoAfterCreation = lists.cons($thunk, formDoAfterCreation);
   }
 
   public void sendError(Object $error) {
@@ -743,18 +743,18 @@ public class CheckEcho extends Form implements Runnable {
   public final void run(CallContext $ctx) throws Throwable {
     Consumer $result = $ctx.consumer;
     runtime.$instance.run();
-    this.$Stdebug$Mnform$St = Boolean.FALSE;
+    this.debugForm = Boolean.FALSE;
     // Form bindings live in the environment "CheckEcho" and global variables in
     // "CheckEcho-global-vars".
-    this.form$Mnenvironment = Environment.make(misc.symbol$To$String(SYM_FORM_NAME));
+    this.formEnvironment = Environment.make(misc.symbol$To$String(SYM_FORM_NAME));
     FString $globalVarsName = strings.stringAppend(misc.symbol$To$String(SYM_FORM_NAME), "-global-vars");
-    this.global$Mnvar$Mnenvironment = Environment.make($globalVarsName == null ? null : $globalVarsName.toString());
+    this.globalVarEnvironment = Environment.make($globalVarsName == null ? null : $globalVarsName.toString());
     currentForm = null;
-    this.form$Mnname$Mnsymbol = SYM_FORM_NAME;
-    this.events$Mnto$Mnregister = LList.Empty;
-    this.components$Mnto$Mncreate = LList.Empty;
-    this.global$Mnvars$Mnto$Mncreate = LList.Empty;
-    this.form$Mndo$Mnafter$Mncreation = LList.Empty;
+    this.formNameSymbol = SYM_FORM_NAME;
+    this.eventsToRegister = LList.Empty;
+    this.componentsToCreate = LList.Empty;
+    this.globalVarsToCreate = LList.Empty;
+    this.formDoAfterCreation = LList.Empty;
     runtime.$instance.run();
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(setFormProperties(), $result);
@@ -852,7 +852,7 @@ public class CheckEcho extends Form implements Runnable {
       // Must precede component creation, because top-level components look up their container
       // under the name CheckEcho.
       addToFormEnvironment(SYM_FORM_NAME, this);
-      for (Object eventsToRegister$Mnitem = this.events$Mnto$Mnregister; eventsToRegister$Mnitem != LList.Empty; eventsToRegister$Mnitem = ((Pair) eventsToRegister$Mnitem)
+      for (Object eventsToRegister$Mnitem = this.eventsToRegister; eventsToRegister$Mnitem != LList.Empty; eventsToRegister$Mnitem = ((Pair) eventsToRegister$Mnitem)
           .getCdr()) {
         Pair eventsToRegister$Mnpair;
         try {
@@ -871,7 +871,7 @@ public class CheckEcho extends Form implements Runnable {
                 : event$Mnname.toString());
       }
       try {
-        Object components$Mnin$Mnright$Mnorder = lists.reverse(this.components$Mnto$Mncreate);
+        Object components$Mnin$Mnright$Mnorder = lists.reverse(this.componentsToCreate);
         // Added last, so after reversal it is bound after any global queued by run.
         addToGlobalVars(SYM_NULL_VALUE, nullValueGetter);
         for (Object arg0 = components$Mnin$Mnright$Mnorder; arg0 != LList.Empty; arg0 = ((Pair) arg0)
@@ -914,7 +914,7 @@ public class CheckEcho extends Form implements Runnable {
           addToFormEnvironment(component$Mnname$Mnsymbol, component$Mnobject);
         }
         // Each queued value is a thunk, applied here and bound in global variable order.
-        for (Object arg02 = lists.reverse(this.global$Mnvars$Mnto$Mncreate); arg02 != LList.Empty; arg02 = ((Pair) arg02)
+        for (Object arg02 = lists.reverse(this.globalVarsToCreate); arg02 != LList.Empty; arg02 = ((Pair) arg02)
             .getCdr()) {
           Pair globalVarPair;
           try {
@@ -936,7 +936,7 @@ public class CheckEcho extends Form implements Runnable {
               Scheme.applyToArgs.apply1(global$Mnvar$Mnval));
         }
         // Forces the after-creation Promises, including the form properties.
-        for (Object arg03 = lists.reverse(this.form$Mndo$Mnafter$Mncreation); arg03 != LList.Empty; arg03 = ((Pair) arg03)
+        for (Object arg03 = lists.reverse(this.formDoAfterCreation); arg03 != LList.Empty; arg03 = ((Pair) arg03)
             .getCdr()) {
           Pair thunkPair;
           try {
