@@ -404,8 +404,8 @@ public class CheckEcho extends Form implements Runnable {
   public Object lookupInFormEnvironment(Symbol $symbol, Object $default) {
     // + binds tighter than &. A missing environment gives 1 & 2 = 0 and a present one gives 1 & 1
     // = 1. With 0 the default is returned without touching the environment.
-    int $$mnopt$mnargs = 1 & (null == formEnvironment ? 1 : 0) + 1;
-    return ($$mnopt$mnargs != 0 ? formEnvironment.isBound($symbol) : $$mnopt$mnargs != 0) ? formEnvironment
+    int $environmentPresent = 1 & (null == formEnvironment ? 1 : 0) + 1;
+    return ($environmentPresent != 0 ? formEnvironment.isBound($symbol) : $environmentPresent != 0) ? formEnvironment
         .get($symbol) : $default;
   }
 
@@ -464,10 +464,10 @@ public class CheckEcho extends Form implements Runnable {
   public void processException(Object $ex) {
     try {
       // getMessage is looked up by name and then called.
-      Object $message$Mnstring = Scheme.applyToArgs.apply1(
+      Object $messageString = Scheme.applyToArgs.apply1(
           GetNamedPart.getNamedPart.apply2($ex, SYM_GET_MESSAGE));
       RuntimeErrorAlert.alert(this,
-          $message$Mnstring == null ? null : $message$Mnstring.toString(),
+          $messageString == null ? null : $messageString.toString(),
           $ex instanceof YailRuntimeError ? ((YailRuntimeError) $ex).getErrorType() : "Runtime Error",
           "End Application");
     } catch (Throwable $ex2) {
@@ -480,23 +480,23 @@ public class CheckEcho extends Form implements Runnable {
       String $eventName, Object[] $args) {
     // The handler only runs when the name is bound to this very component object. Any other object
     // under that name gives false.
-    Symbol $fullname = misc.string$To$Symbol($componentName);
-    if (isBoundInFormEnvironment($fullname)) {
-      if (lookupInFormEnvironment($fullname) == $componentObject) {
-        Object $1 = lookupHandler($componentName, $eventName);
-        // $2 is always 1, so the test below reduces to this == $componentObject.
-        int $2 = 1;
+    Symbol $componentSymbol = misc.string$To$Symbol($componentName);
+    if (isBoundInFormEnvironment($componentSymbol)) {
+      if (lookupInFormEnvironment($componentSymbol) == $componentObject) {
+        Object $handler = lookupHandler($componentName, $eventName);
+        // $alwaysOne is always 1, so the test below reduces to this == $componentObject.
+        int $alwaysOne = 1;
         try {
-          Scheme.apply.apply2($1, LList.makeList($args, 0));
+          Scheme.apply.apply2($handler, LList.makeList($args, 0));
           return true;
         } catch (StopBlocksExecution $ex) {
           return false;
         } catch (PermissionException $ex) {
           $ex.printStackTrace();
-          boolean $3 = $2 != 0 ? this == $componentObject : $2 != 0;
+          boolean $fromForm = $alwaysOne != 0 ? this == $componentObject : $alwaysOne != 0;
           // Only PermissionNeeded raised by the form itself becomes an alert. Every other
           // permission failure goes to PermissionDenied.
-          if ($3 ? IsEqual.apply($eventName, "PermissionNeeded") : $3) {
+          if ($fromForm ? IsEqual.apply($eventName, "PermissionNeeded") : $fromForm) {
             processException($ex);
           } else {
             PermissionDenied($componentObject, $eventName, $ex.getPermissionNeeded());
@@ -522,21 +522,21 @@ public class CheckEcho extends Form implements Runnable {
       Object[] $args) {
     // Generic handlers are bound as any$<class>$<event>, so a Label's Click looks up
     // any$Label$Click. FALSE means no handler was defined.
-    Object $fullname = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName($componentObject), "$", $eventName)));
-    if ($fullname == Boolean.FALSE) {
+    Object $handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$", getSimpleName($componentObject), "$", $eventName)));
+    if ($handler == Boolean.FALSE) {
       return;
     }
     try {
       // The handler receives the component, the handled flag, and then the event's own arguments.
-      Scheme.apply.apply2($fullname,
+      Scheme.apply.apply2($handler,
           lists.cons($componentObject, lists.cons($eventHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList($args, 0))));
     } catch (StopBlocksExecution $ex) {
     } catch (PermissionException $ex) {
       $ex.printStackTrace();
       // Same rule as in dispatchEvent: PermissionNeeded from the form alerts, everything else goes
       // to PermissionDenied.
-      boolean $1 = this == $componentObject;
-      if ($1 ? IsEqual.apply($eventName, "PermissionNeeded") : $1) {
+      boolean $fromForm = this == $componentObject;
+      if ($fromForm ? IsEqual.apply($eventName, "PermissionNeeded") : $fromForm) {
         processException($ex);
       } else {
         PermissionDenied($componentObject, $eventName, $ex.getPermissionNeeded());
@@ -678,20 +678,20 @@ public class CheckEcho extends Form implements Runnable {
    * Handler for the package list. The loop sets CheckText to "Present" if any entry's "package
    * name" equals the wanted one, and that label text then decides which screen opens.
    */
-  public Object TaifunPM1$GotPackages(Object $result$Mnvariable) throws Throwable {
+  public Object TaifunPM1$GotPackages(Object result) throws Throwable {
     // The result is held in a frame so the loop body in CheckEcho$frame1 can read it.
     CheckEcho$frame0 $result = new CheckEcho$frame0();
-    $result.result = runtime.sanitizeComponentData($result$Mnvariable);
+    $result.result = runtime.sanitizeComponentData(result);
     runtime.setThisForm();
     // the loop body leaves early through this continuation once the package is found
-    Continuation $result2 = new Continuation(CallContext.getInstance());
+    Continuation $breakContinuation = new Continuation(CallContext.getInstance());
     try {
-      CheckEcho$frame1 $result3 = new CheckEcho$frame1();
-      $result3.outerFrame = $result;
-      $result3.breakContinuation = $result2;
+      CheckEcho$frame1 $loopFrame = new CheckEcho$frame1();
+      $loopFrame.outerFrame = $result;
+      $loopFrame.breakContinuation = $breakContinuation;
       // Counts from 1 to the decoded list's length in steps of 1. An empty list runs no iterations
       // and ends in the Not Found branch. Each iteration decodes the JSON again.
-      runtime.yailForRange($result3.loopBodyProc,
+      runtime.yailForRange($loopFrame.loopBodyProc,
           INT_ONE, runtime.callYailPrimitive(
               runtime.yail$Mnlist$Mnlength,
               LList.list1(runtime.callComponentMethod(
@@ -706,10 +706,10 @@ public class CheckEcho extends Form implements Runnable {
               SRC_LIST_EMPTY, "length of list"),
           INT_ONE);
       // Set after a normal finish, marking the continuation as spent.
-      $result2.invoked = true;
+      $breakContinuation.invoked = true;
     } catch (Throwable ex) {
       // An escape through this continuation ends here; any other exception is rethrown.
-      Continuation.handleException(ex, $result2);
+      Continuation.handleException(ex, $breakContinuation);
     }
     // The label text doubles as the found flag, and only the loop body sets it to "Present".
     if (runtime
@@ -852,129 +852,129 @@ public class CheckEcho extends Form implements Runnable {
       // Must precede component creation, because top-level components look up their container
       // under the name CheckEcho.
       addToFormEnvironment(SYM_FORM_NAME, this);
-      for (Object eventsToRegister$Mnitem = this.eventsToRegister; eventsToRegister$Mnitem != LList.Empty; eventsToRegister$Mnitem = ((Pair) eventsToRegister$Mnitem)
+      for (Object remainingEvents = this.eventsToRegister; remainingEvents != LList.Empty; remainingEvents = ((Pair) remainingEvents)
           .getCdr()) {
-        Pair eventsToRegister$Mnpair;
+        Pair eventPair;
         try {
-          eventsToRegister$Mnpair = (Pair) eventsToRegister$Mnitem;
+          eventPair = (Pair) remainingEvents;
         } catch (ClassCastException $ex) {
-          throw new WrongType($ex, "arg0", -2, eventsToRegister$Mnitem);
+          throw new WrongType($ex, "arg0", -2, remainingEvents);
         }
-        Object event$Mnto$Mnregister = eventsToRegister$Mnpair.getCar();
-        Object event$Mncomponent = lists.car.apply1(event$Mnto$Mnregister);
-        Object event$Mnname = lists.cdr.apply1(event$Mnto$Mnregister);
+        Object eventToRegister = eventPair.getCar();
+        Object eventComponent = lists.car.apply1(eventToRegister);
+        Object eventName = lists.cdr.apply1(eventToRegister);
         // Events are registered newest first, since this list is not reversed.
-        EventDispatcher.registerEventForDelegation(this, event$Mncomponent == null
+        EventDispatcher.registerEventForDelegation(this, eventComponent == null
             ? null
-            : event$Mncomponent.toString(),
-            event$Mnname == null ? null
-                : event$Mnname.toString());
+            : eventComponent.toString(),
+            eventName == null ? null
+                : eventName.toString());
       }
       try {
-        Object components$Mnin$Mnright$Mnorder = lists.reverse(this.componentsToCreate);
+        Object componentsInRightOrder = lists.reverse(this.componentsToCreate);
         // Added last, so after reversal it is bound after any global queued by run.
         addToGlobalVars(SYM_NULL_VALUE, nullValueGetter);
-        for (Object arg0 = components$Mnin$Mnright$Mnorder; arg0 != LList.Empty; arg0 = ((Pair) arg0)
+        for (Object remainingComponents = componentsInRightOrder; remainingComponents != LList.Empty; remainingComponents = ((Pair) remainingComponents)
             .getCdr()) {
           Pair componentPair;
           try {
-            componentPair = (Pair) arg0;
+            componentPair = (Pair) remainingComponents;
           } catch (ClassCastException $ex) {
-            throw new WrongType($ex, "arg0", -2, arg0);
+            throw new WrongType($ex, "arg0", -2, remainingComponents);
           }
           Object component = componentPair.getCar();
-          Object component$Mnname = lists.caddr.apply1(component);
+          Object componentName = lists.caddr.apply1(component);
           lists.cadddr.apply1(component);
-          Object component$Mntype = lists.cadr.apply1(component);
-          Object component$Mncontainer = lists.car.apply1(component);
-          Symbol component$Mncontainer$Mnsymbol;
+          Object componentType = lists.cadr.apply1(component);
+          Object componentContainer = lists.car.apply1(component);
+          Symbol componentContainerSymbol;
           try {
-            component$Mncontainer$Mnsymbol = (Symbol) component$Mncontainer;
+            componentContainerSymbol = (Symbol) componentContainer;
           } catch (ClassCastException $ex) {
             throw new WrongType($ex, "lookup-in-form-environment",
-                0, component$Mncontainer);
+                0, componentContainer);
           }
           // The container must already be bound, either by an earlier entry or by the form binding
           // above.
-          Object component$Mncontainer$Mnobject = lookupInFormEnvironment(
-              component$Mncontainer$Mnsymbol);
+          Object componentContainerObject = lookupInFormEnvironment(
+              componentContainerSymbol);
           // Constructs the named class with the container as its only argument.
-          Object component$Mnobject = Invoke.make.apply2(component$Mntype,
-              component$Mncontainer$Mnobject);
+          Object componentObject = Invoke.make.apply2(componentType,
+              componentContainerObject);
           // This class needs a field named exactly like the component, e.g. CheckText.
           SlotSet.set$Mnfield$Ex.apply3(this,
-              component$Mnname, component$Mnobject);
-          Symbol component$Mnname$Mnsymbol;
+              componentName, componentObject);
+          Symbol componentNameSymbol;
           try {
-            component$Mnname$Mnsymbol = (Symbol) component$Mnname;
+            componentNameSymbol = (Symbol) componentName;
           } catch (ClassCastException $ex) {
             throw new WrongType($ex, "add-to-form-environment",
-                0, component$Mnname);
+                0, componentName);
           }
-          addToFormEnvironment(component$Mnname$Mnsymbol, component$Mnobject);
+          addToFormEnvironment(componentNameSymbol, componentObject);
         }
         // Each queued value is a thunk, applied here and bound in global variable order.
-        for (Object arg02 = lists.reverse(this.globalVarsToCreate); arg02 != LList.Empty; arg02 = ((Pair) arg02)
+        for (Object remainingGlobalVars = lists.reverse(this.globalVarsToCreate); remainingGlobalVars != LList.Empty; remainingGlobalVars = ((Pair) remainingGlobalVars)
             .getCdr()) {
           Pair globalVarPair;
           try {
-            globalVarPair = (Pair) arg02;
+            globalVarPair = (Pair) remainingGlobalVars;
           } catch (ClassCastException $ex) {
-            throw new WrongType($ex, "arg0", -2, arg02);
+            throw new WrongType($ex, "arg0", -2, remainingGlobalVars);
           }
-          Object name$Mnval$Mnpair = globalVarPair.getCar();
-          Object global$Mnvar$Mnname = lists.car.apply1(name$Mnval$Mnpair);
-          Object global$Mnvar$Mnval = lists.cadr.apply1(name$Mnval$Mnpair);
-          Symbol global$Mnvar$Mnsymbol;
+          Object nameValPair = globalVarPair.getCar();
+          Object globalVarName = lists.car.apply1(nameValPair);
+          Object globalVarVal = lists.cadr.apply1(nameValPair);
+          Symbol globalVarSymbol;
           try {
-            global$Mnvar$Mnsymbol = (Symbol) global$Mnvar$Mnname;
+            globalVarSymbol = (Symbol) globalVarName;
           } catch (ClassCastException $ex) {
             throw new WrongType($ex, "add-to-global-var-environment",
-                0, global$Mnvar$Mnname);
+                0, globalVarName);
           }
-          addToGlobalVarEnvironment(global$Mnvar$Mnsymbol,
-              Scheme.applyToArgs.apply1(global$Mnvar$Mnval));
+          addToGlobalVarEnvironment(globalVarSymbol,
+              Scheme.applyToArgs.apply1(globalVarVal));
         }
         // Forces the after-creation Promises, including the form properties.
-        for (Object arg03 = lists.reverse(this.formDoAfterCreation); arg03 != LList.Empty; arg03 = ((Pair) arg03)
+        for (Object remainingThunks = lists.reverse(this.formDoAfterCreation); remainingThunks != LList.Empty; remainingThunks = ((Pair) remainingThunks)
             .getCdr()) {
           Pair thunkPair;
           try {
-            thunkPair = (Pair) arg03;
+            thunkPair = (Pair) remainingThunks;
           } catch (ClassCastException $ex) {
-            throw new WrongType($ex, "arg0", -2, arg03);
+            throw new WrongType($ex, "arg0", -2, remainingThunks);
           }
           misc.force(thunkPair.getCar());
         }
         // Property setters run only after every component exists.
-        for (Object arg04 = components$Mnin$Mnright$Mnorder; arg04 != LList.Empty; arg04 = ((Pair) arg04)
+        for (Object remainingComponents = componentsInRightOrder; remainingComponents != LList.Empty; remainingComponents = ((Pair) remainingComponents)
             .getCdr()) {
-          Pair componentPair2;
+          Pair componentPair;
           try {
-            componentPair2 = (Pair) arg04;
+            componentPair = (Pair) remainingComponents;
           } catch (ClassCastException $ex) {
-            throw new WrongType($ex, "arg0", -2, arg04);
+            throw new WrongType($ex, "arg0", -2, remainingComponents);
           }
-          Object component2 = componentPair2.getCar();
-          lists.caddr.apply1(component2);
-          Object component$Mninit2 = lists.cadddr.apply1(component2);
-          if (component$Mninit2 != Boolean.FALSE) {
-            Scheme.applyToArgs.apply1(component$Mninit2);
+          Object component = componentPair.getCar();
+          lists.caddr.apply1(component);
+          Object componentInit = lists.cadddr.apply1(component);
+          if (componentInit != Boolean.FALSE) {
+            Scheme.applyToArgs.apply1(componentInit);
           }
         }
         // Initialize is called last, in creation order.
-        for (; components$Mnin$Mnright$Mnorder != LList.Empty; components$Mnin$Mnright$Mnorder = ((Pair) components$Mnin$Mnright$Mnorder)
+        for (; componentsInRightOrder != LList.Empty; componentsInRightOrder = ((Pair) componentsInRightOrder)
             .getCdr()) {
-          Pair componentPair3;
+          Pair componentPair;
           try {
-            componentPair3 = (Pair) components$Mnin$Mnright$Mnorder;
+            componentPair = (Pair) componentsInRightOrder;
           } catch (ClassCastException $ex) {
-            throw new WrongType($ex, "arg0", -2, components$Mnin$Mnright$Mnorder);
+            throw new WrongType($ex, "arg0", -2, componentsInRightOrder);
           }
-          Object component3 = componentPair3.getCar();
-          Object component$Mnname3 = lists.caddr.apply1(component3);
-          lists.cadddr.apply1(component3);
-          callInitialize(SlotGet.field.apply2(this, component$Mnname3));
+          Object component = componentPair.getCar();
+          Object componentName = lists.caddr.apply1(component);
+          lists.cadddr.apply1(component);
+          callInitialize(SlotGet.field.apply2(this, componentName));
         }
       } catch (YailRuntimeError $ex2) {
         processException($ex2);
@@ -989,36 +989,36 @@ public class CheckEcho extends Form implements Runnable {
    * symbol throws WrongType.
    */
   public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
-    Object arg1 = LList.makeList(args, 0);
+    Object remaining = LList.makeList(args, 0);
     Procedure procedure = Scheme.apply;
     ModuleMethod moduleMethod = strings.string$Mnappend;
-    LList lList = LList.Empty;
+    LList names = LList.Empty;
     while (true) {
-      Object object = arg1;
+      Object object = remaining;
       if (object != LList.Empty) {
         try {
-          Pair pair = (Pair) object;
-          arg1 = pair.getCdr();
-          Object arg02 = pair.getCar();
+          Pair elementPair = (Pair) object;
+          remaining = elementPair.getCdr();
+          Object element = elementPair.getCar();
           try {
             // Names collect in reverse order; reverseInPlace below restores it.
-            lList = Pair.make(misc.symbol$To$String(
-                (Symbol) arg02), lList);
+            names = Pair.make(misc.symbol$To$String(
+                (Symbol) element), names);
           } catch (ClassCastException $ex) {
-            throw new WrongType($ex, "symbol->string", 1, arg02);
+            throw new WrongType($ex, "symbol->string", 1, element);
           }
         } catch (ClassCastException $ex) {
-          throw new WrongType($ex, "arg0", -2, arg1);
+          throw new WrongType($ex, "arg0", -2, remaining);
         }
       } else {
-        Object string$Mnappend$Mnresult = procedure
+        Object joined = procedure
             .apply2(moduleMethod, LList.reverseInPlace(
-                lList));
+                names));
         try {
           return misc.string$To$Symbol(
-              (CharSequence) string$Mnappend$Mnresult);
+              (CharSequence) joined);
         } catch (ClassCastException $ex) {
-          throw new WrongType($ex, "string->symbol", 1, string$Mnappend$Mnresult);
+          throw new WrongType($ex, "string->symbol", 1, joined);
         }
       }
     }
