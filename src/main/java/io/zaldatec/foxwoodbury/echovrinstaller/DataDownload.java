@@ -435,8 +435,8 @@ public class DataDownload extends Form implements Runnable {
         this.debugForm = Boolean.FALSE;
         SimpleSymbol simpleSymbol = FORM_NAME;
         this.formEnvironment = Environment.make(misc.symbol$To$String(simpleSymbol));
-        FString fString = strings.stringAppend(misc.symbol$To$String(simpleSymbol), "-global-vars");
-        this.globalVarEnvironment = Environment.make(fString == null ? null : fString.toString());
+        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(simpleSymbol), "-global-vars");
+        this.globalVarEnvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // Cleared so that the static reference is never visible before $define finishes
         // collecting.
         DataDownload = null;
@@ -983,29 +983,29 @@ public class DataDownload extends Form implements Runnable {
 
     @Override
     public boolean dispatchEvent(Component componentObject, String componentName, String eventName, Object[] args) {
-        SimpleSymbol simpleSymbol = misc.string$To$Symbol(componentName);
-        boolean bool = false;
-        if (isBoundInFormEnvironment(simpleSymbol)) {
+        SimpleSymbol componentSymbol = misc.string$To$Symbol(componentName);
+        boolean handled = false;
+        if (isBoundInFormEnvironment(componentSymbol)) {
             // The name must be bound to this exact component instance (identity, not equality). A
             // name bound to anything else drops the event and returns false.
-            if (lookupInFormEnvironment(simpleSymbol) == componentObject) {
+            if (lookupInFormEnvironment(componentSymbol) == componentObject) {
                 Object handler = lookupHandler(componentName, eventName);
                 try {
                     Scheme.apply.apply2(handler, LList.makeList(args, 0));
                     // True is returned only when the handler completed; a stop request or any
                     // exception leaves the result false.
-                    bool = true;
+                    handled = true;
                 } catch (StopBlocksExecution e) {
                     // Execution of the blocks was stopped on purpose.
-                } catch (PermissionException e2) {
-                    e2.printStackTrace();
+                } catch (PermissionException e) {
+                    e.printStackTrace();
                     // A permission failure raised by the form's own PermissionNeeded event goes to
                     // the error dialog; every other permission failure is passed to
                     // PermissionDenied.
                     if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
-                        processException(e2);
+                        processException(e);
                     } else {
-                        PermissionDenied(componentObject, eventName, e2.getPermissionNeeded());
+                        PermissionDenied(componentObject, eventName, e.getPermissionNeeded());
                     }
                 } catch (Throwable th) {
                     androidLogForm(th.getMessage());
@@ -1018,19 +1018,19 @@ public class DataDownload extends Form implements Runnable {
             // component and event pair is no longer delegated here.
             EventDispatcher.unregisterEventForDelegation(this, componentName, eventName);
         }
-        return bool;
+        return handled;
     }
 
     @Override
     public void dispatchGenericEvent(Component componentObject, String eventName, boolean notAlreadyHandled, Object[] args) {
         // The handler name is built from the class's simple name, not the instance name: a Button
         // firing Click looks up any$Button$Click.
-        Object[] objArr = new Object[4];
-        objArr[0] = "any$";
-        objArr[1] = getSimpleName(componentObject);
-        objArr[2] = "$";
-        objArr[3] = eventName;
-        Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(objArr)));
+        Object[] handlerNameParts = new Object[4];
+        handlerNameParts[0] = "any$";
+        handlerNameParts[1] = getSimpleName(componentObject);
+        handlerNameParts[2] = "$";
+        handlerNameParts[3] = eventName;
+        Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend(handlerNameParts)));
         // An unbound generic handler comes back as FALSE from the one-argument lookup, and the
         // event is then ignored.
         if (handler != Boolean.FALSE) {
@@ -1040,12 +1040,12 @@ public class DataDownload extends Form implements Runnable {
                 Scheme.apply.apply2(handler, lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
             } catch (StopBlocksExecution e) {
                 // Execution of the blocks was stopped on purpose.
-            } catch (PermissionException e2) {
-                e2.printStackTrace();
+            } catch (PermissionException e) {
+                e.printStackTrace();
                 if (this == componentObject && IsEqual.apply(eventName, "PermissionNeeded")) {
-                    processException(e2);
+                    processException(e);
                 } else {
-                    PermissionDenied(componentObject, eventName, e2.getPermissionNeeded());
+                    PermissionDenied(componentObject, eventName, e.getPermissionNeeded());
                 }
             } catch (Throwable th) {
                 androidLogForm(th.getMessage());
@@ -1225,14 +1225,14 @@ public class DataDownload extends Form implements Runnable {
         ModuleMethod moduleMethod = strings.string$Mnappend;
         LList names = LList.Empty;
         while (remaining != LList.Empty) {
-            Pair pair;
+            Pair elementPair;
             try {
-                pair = (Pair) remaining;
+                elementPair = (Pair) remaining;
             } catch (ClassCastException $Ex) {
                 throw new WrongType($Ex, "arg0", -2, remaining);
             }
-            remaining = pair.getCdr();
-            Object element = pair.getCar();
+            remaining = elementPair.getCdr();
+            Object element = elementPair.getCar();
             Symbol symbol;
             try {
                 symbol = (Symbol) element;
@@ -1259,82 +1259,82 @@ public class DataDownload extends Form implements Runnable {
      */
     public DataDownload() {
         ModuleInfo.register(this);
-        DataDownload$frame dataDownload$frame = new DataDownload$frame();
-        dataDownload$frame.$main = this;
+        DataDownload$frame frame = new DataDownload$frame();
+        frame.$main = this;
         SimpleSymbol simpleSymbol = GET_SIMPLE_NAME;
         // The last ModuleMethod argument packs the arity as min | (max << 12): 4097 is 0x1001, one
         // argument exactly; 8194 is two; 16388 is four; 0 is none.
-        this.getSimpleNameMethod = new ModuleMethod(dataDownload$frame, 1, simpleSymbol, 4097);
+        this.getSimpleNameMethod = new ModuleMethod(frame, 1, simpleSymbol, 4097);
         SimpleSymbol simpleSymbol2 = ANDROID_LOG_FORM;
-        this.androidLogFormMethod = new ModuleMethod(dataDownload$frame, 2, simpleSymbol2, 4097);
+        this.androidLogFormMethod = new ModuleMethod(frame, 2, simpleSymbol2, 4097);
         SimpleSymbol simpleSymbol3 = ADD_TO_FORM_ENVIRONMENT;
-        this.addToFormEnvironmentMethod = new ModuleMethod(dataDownload$frame, 3, simpleSymbol3, 8194);
+        this.addToFormEnvironmentMethod = new ModuleMethod(frame, 3, simpleSymbol3, 8194);
         SimpleSymbol simpleSymbol4 = LOOKUP_IN_FORM_ENVIRONMENT;
         // 8193 is 0x2001: min 1, max 2, matching the one- and two-argument overloads of
         // lookupInFormEnvironment.
-        this.lookupInFormEnvironmentMethod = new ModuleMethod(dataDownload$frame, 4, simpleSymbol4, 8193);
+        this.lookupInFormEnvironmentMethod = new ModuleMethod(frame, 4, simpleSymbol4, 8193);
         SimpleSymbol simpleSymbol5 = IS_BOUND_IN_FORM_ENVIRONMENT;
-        this.isBoundInFormEnvironmentMethod = new ModuleMethod(dataDownload$frame, 6, simpleSymbol5, 4097);
+        this.isBoundInFormEnvironmentMethod = new ModuleMethod(frame, 6, simpleSymbol5, 4097);
         SimpleSymbol simpleSymbol6 = ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-        this.addToGlobalVarEnvironmentMethod = new ModuleMethod(dataDownload$frame, 7, simpleSymbol6, 8194);
+        this.addToGlobalVarEnvironmentMethod = new ModuleMethod(frame, 7, simpleSymbol6, 8194);
         SimpleSymbol simpleSymbol7 = ADD_TO_EVENTS;
-        this.addToEventsMethod = new ModuleMethod(dataDownload$frame, 8, simpleSymbol7, 8194);
+        this.addToEventsMethod = new ModuleMethod(frame, 8, simpleSymbol7, 8194);
         SimpleSymbol simpleSymbol8 = ADD_TO_COMPONENTS;
-        this.addToComponentsMethod = new ModuleMethod(dataDownload$frame, 9, simpleSymbol8, 16388);
+        this.addToComponentsMethod = new ModuleMethod(frame, 9, simpleSymbol8, 16388);
         SimpleSymbol simpleSymbol9 = ADD_TO_GLOBAL_VARS;
-        this.addToGlobalVarsMethod = new ModuleMethod(dataDownload$frame, 10, simpleSymbol9, 8194);
+        this.addToGlobalVarsMethod = new ModuleMethod(frame, 10, simpleSymbol9, 8194);
         SimpleSymbol simpleSymbol10 = ADD_TO_FORM_DO_AFTER_CREATION;
-        this.addToFormDoAfterCreationMethod = new ModuleMethod(dataDownload$frame, 11, simpleSymbol10, 4097);
+        this.addToFormDoAfterCreationMethod = new ModuleMethod(frame, 11, simpleSymbol10, 4097);
         SimpleSymbol simpleSymbol11 = SEND_ERROR;
-        this.sendErrorMethod = new ModuleMethod(dataDownload$frame, 12, simpleSymbol11, 4097);
-        this.processExceptionMethod = new ModuleMethod(dataDownload$frame, 13, "process-exception", 4097);
+        this.sendErrorMethod = new ModuleMethod(frame, 12, simpleSymbol11, 4097);
+        this.processExceptionMethod = new ModuleMethod(frame, 13, "process-exception", 4097);
         SimpleSymbol simpleSymbol12 = DISPATCH_EVENT;
-        this.dispatchEventMethod = new ModuleMethod(dataDownload$frame, 14, simpleSymbol12, 16388);
+        this.dispatchEventMethod = new ModuleMethod(frame, 14, simpleSymbol12, 16388);
         SimpleSymbol simpleSymbol13 = DISPATCH_GENERIC_EVENT;
-        this.dispatchGenericEventMethod = new ModuleMethod(dataDownload$frame, 15, simpleSymbol13, 16388);
+        this.dispatchGenericEventMethod = new ModuleMethod(frame, 15, simpleSymbol13, 16388);
         SimpleSymbol simpleSymbol14 = LOOKUP_HANDLER;
-        this.lookupHandlerMethod = new ModuleMethod(dataDownload$frame, 16, simpleSymbol14, 8194);
+        this.lookupHandlerMethod = new ModuleMethod(frame, 16, simpleSymbol14, 8194);
         // Zero-argument thunk for the *the-null-value* global that $define adds; its selector must
         // stay distinct from every other ModuleMethod here.
-        ModuleMethod moduleMethod = new ModuleMethod(dataDownload$frame, 17, null, 0);
-        moduleMethod.setProperty("source-location", "/tmp/runtime9770139833699586419.scm:620");
+        ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, null, 0);
+        nullValueMethod.setProperty("source-location", "/tmp/runtime9770139833699586419.scm:620");
         // These property and default thunks are static fields but are assigned in the constructor,
         // so the most recently constructed instance's methods are the ones queued by run.
-        nullValueFn = moduleMethod;
-        this.defineMethod = new ModuleMethod(dataDownload$frame, 18, "$define", 0);
-        pathDefaultFn = new ModuleMethod(dataDownload$frame, 19, null, 0);
-        nameDefaultFn = new ModuleMethod(dataDownload$frame, 20, null, 0);
-        formPropertiesFn = new ModuleMethod(dataDownload$frame, 21, null, 0);
+        nullValueFn = nullValueMethod;
+        this.defineMethod = new ModuleMethod(frame, 18, "$define", 0);
+        pathDefaultFn = new ModuleMethod(frame, 19, null, 0);
+        nameDefaultFn = new ModuleMethod(frame, 20, null, 0);
+        formPropertiesFn = new ModuleMethod(frame, 21, null, 0);
         SimpleSymbol simpleSymbol15 = INITIALIZE_HANDLER_NAME;
-        this.initializeHandler = new ModuleMethod(dataDownload$frame, 22, simpleSymbol15, 0);
-        downloadPropertiesFn = new ModuleMethod(dataDownload$frame, 23, null, 0);
-        downloadPropertiesFn2 = new ModuleMethod(dataDownload$frame, 24, null, 0);
+        this.initializeHandler = new ModuleMethod(frame, 22, simpleSymbol15, 0);
+        downloadPropertiesFn = new ModuleMethod(frame, 23, null, 0);
+        downloadPropertiesFn2 = new ModuleMethod(frame, 24, null, 0);
         SimpleSymbol simpleSymbol16 = DOWNLOAD_PROGRESS_HANDLER_NAME;
-        this.downloadProgressHandler = new ModuleMethod(dataDownload$frame, 25, simpleSymbol16, 4097);
+        this.downloadProgressHandler = new ModuleMethod(frame, 25, simpleSymbol16, 4097);
         SimpleSymbol simpleSymbol17 = DOWNLOAD_COMPLETE_HANDLER_NAME;
         // 12291 is 0x3003: exactly three arguments, the filePath, responseCode and contentType of
         // DownloadComplete.
-        this.downloadCompleteHandler = new ModuleMethod(dataDownload$frame, 26, simpleSymbol17, 12291);
-        arrangementPropertiesFn = new ModuleMethod(dataDownload$frame, 27, null, 0);
-        arrangementPropertiesFn2 = new ModuleMethod(dataDownload$frame, 28, null, 0);
-        labelPropertiesFn = new ModuleMethod(dataDownload$frame, 29, null, 0);
-        labelPropertiesFn2 = new ModuleMethod(dataDownload$frame, 30, null, 0);
-        progressPropertiesFn = new ModuleMethod(dataDownload$frame, 31, null, 0);
-        progressPropertiesFn2 = new ModuleMethod(dataDownload$frame, 32, null, 0);
-        buttonPropertiesFn = new ModuleMethod(dataDownload$frame, 33, null, 0);
-        buttonPropertiesFn2 = new ModuleMethod(dataDownload$frame, 34, null, 0);
+        this.downloadCompleteHandler = new ModuleMethod(frame, 26, simpleSymbol17, 12291);
+        arrangementPropertiesFn = new ModuleMethod(frame, 27, null, 0);
+        arrangementPropertiesFn2 = new ModuleMethod(frame, 28, null, 0);
+        labelPropertiesFn = new ModuleMethod(frame, 29, null, 0);
+        labelPropertiesFn2 = new ModuleMethod(frame, 30, null, 0);
+        progressPropertiesFn = new ModuleMethod(frame, 31, null, 0);
+        progressPropertiesFn2 = new ModuleMethod(frame, 32, null, 0);
+        buttonPropertiesFn = new ModuleMethod(frame, 33, null, 0);
+        buttonPropertiesFn2 = new ModuleMethod(frame, 34, null, 0);
         SimpleSymbol simpleSymbol18 = BUTTON1_CLICK_HANDLER_NAME;
-        this.button1ClickHandler = new ModuleMethod(dataDownload$frame, 35, simpleSymbol18, 0);
-        filePropertiesFn = new ModuleMethod(dataDownload$frame, 36, null, 0);
-        filePropertiesFn2 = new ModuleMethod(dataDownload$frame, 37, null, 0);
+        this.button1ClickHandler = new ModuleMethod(frame, 35, simpleSymbol18, 0);
+        filePropertiesFn = new ModuleMethod(frame, 36, null, 0);
+        filePropertiesFn2 = new ModuleMethod(frame, 37, null, 0);
         SimpleSymbol simpleSymbol19 = AFTER_UNZIP_HANDLER_NAME;
-        this.afterUnzipHandler = new ModuleMethod(dataDownload$frame, 38, simpleSymbol19, 0);
-        starterPropertiesFn = new ModuleMethod(dataDownload$frame, 39, null, 0);
-        starterPropertiesFn2 = new ModuleMethod(dataDownload$frame, 40, null, 0);
+        this.afterUnzipHandler = new ModuleMethod(frame, 38, simpleSymbol19, 0);
+        starterPropertiesFn = new ModuleMethod(frame, 39, null, 0);
+        starterPropertiesFn2 = new ModuleMethod(frame, 40, null, 0);
         SimpleSymbol simpleSymbol20 = ACTIVITY_CANCELED_HANDLER_NAME;
-        this.activityCanceledHandler = new ModuleMethod(dataDownload$frame, 41, simpleSymbol20, 0);
-        snackbarPropertiesFn = new ModuleMethod(dataDownload$frame, 42, null, 0);
-        snackbarPropertiesFn2 = new ModuleMethod(dataDownload$frame, 43, null, 0);
+        this.activityCanceledHandler = new ModuleMethod(frame, 41, simpleSymbol20, 0);
+        snackbarPropertiesFn = new ModuleMethod(frame, 42, null, 0);
+        snackbarPropertiesFn2 = new ModuleMethod(frame, 43, null, 0);
     }
 
     @Override
