@@ -20,7 +20,7 @@ public class CheckEcho$frame extends ModuleBody {
 
   @Override
   public int match1(ModuleMethod moduleMethod, Object arg1, CallContext callContext) {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       case 2:
         callContext.value1 = arg1;
         callContext.proc = moduleMethod;
@@ -79,7 +79,7 @@ public class CheckEcho$frame extends ModuleBody {
 
   @Override
   public int match2(ModuleMethod moduleMethod, Object arg1, Object arg2, CallContext callContext) {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       case 4:
         if (!(arg1 instanceof Symbol)) {
           return -786431;
@@ -132,7 +132,7 @@ public class CheckEcho$frame extends ModuleBody {
 
   @Override
   public int match4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4, CallContext callContext) {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       case 10:
         callContext.value1 = arg1;
         callContext.value2 = arg2;
@@ -187,7 +187,7 @@ public class CheckEcho$frame extends ModuleBody {
 
   @Override
   public int match0(ModuleMethod moduleMethod, CallContext callContext) {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       // Selectors 18 to 27 take no arguments.
       case 18:
       case 19:
@@ -209,7 +209,7 @@ public class CheckEcho$frame extends ModuleBody {
 
   @Override
   public Object apply1(ModuleMethod moduleMethod, Object arg1) throws Throwable {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       case 2:
         return form.getSimpleName(arg1);
       case 3:
@@ -238,7 +238,7 @@ public class CheckEcho$frame extends ModuleBody {
 
   @Override
   public Object apply0(ModuleMethod moduleMethod) throws Throwable {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       case 18:
         return CheckEcho.returnNull();
       case 19:
@@ -267,7 +267,7 @@ public class CheckEcho$frame extends ModuleBody {
 
   @Override
   public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) throws Throwable {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       case 4:
         form.addToFormEnvironment((Symbol) arg1, arg2);
         return Values.empty;
@@ -291,7 +291,7 @@ public class CheckEcho$frame extends ModuleBody {
 
   @Override
   public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       case 10:
         form.addToComponents(arg1, arg2, arg3, arg4);
         return Values.empty;

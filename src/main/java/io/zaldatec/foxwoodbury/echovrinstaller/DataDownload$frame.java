@@ -20,7 +20,7 @@ public class DataDownload$frame extends ModuleBody {
 
   @Override
   public int match1(ModuleMethod moduleMethod, Object arg1, CallContext callContext) {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       case 1:
         callContext.value1 = arg1;
         callContext.proc = moduleMethod;
@@ -77,7 +77,7 @@ public class DataDownload$frame extends ModuleBody {
 
   @Override
   public int match2(ModuleMethod moduleMethod, Object arg1, Object arg2, CallContext callContext) {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       case 3:
         if (!(arg1 instanceof Symbol)) {
           return -786431;
@@ -131,7 +131,7 @@ public class DataDownload$frame extends ModuleBody {
   @Override
   public int match3(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3,
       CallContext callContext) {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       case 26:
         callContext.value1 = arg1;
         callContext.value2 = arg2;
@@ -146,7 +146,7 @@ public class DataDownload$frame extends ModuleBody {
 
   @Override
   public int match4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4, CallContext callContext) {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       case 9:
         callContext.value1 = arg1;
         callContext.value2 = arg2;
@@ -199,7 +199,7 @@ public class DataDownload$frame extends ModuleBody {
 
   @Override
   public int match0(ModuleMethod moduleMethod, CallContext callContext) {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       // Selectors 17 to 24 and 27 to 43 take no arguments.
       case 17:
       case 18:
@@ -236,7 +236,7 @@ public class DataDownload$frame extends ModuleBody {
 
   @Override
   public Object apply1(ModuleMethod moduleMethod, Object arg1) throws Throwable {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       case 1:
         return $main.getSimpleName(arg1);
       case 2:
@@ -264,7 +264,7 @@ public class DataDownload$frame extends ModuleBody {
 
   @Override
   public Object apply0(ModuleMethod moduleMethod) throws Throwable {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       case 17:
         return DataDownload.nullValue();
       case 18:
@@ -323,7 +323,7 @@ public class DataDownload$frame extends ModuleBody {
 
   @Override
   public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) throws Throwable {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       case 3:
         $main.addToFormEnvironment((Symbol) arg1, arg2);
         return Values.empty;
@@ -347,7 +347,7 @@ public class DataDownload$frame extends ModuleBody {
 
   @Override
   public Object apply3(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3) throws Throwable {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       case 26:
         return $main.datazip$DownloadComplete(arg1, arg2, arg3);
       default:
@@ -357,7 +357,7 @@ public class DataDownload$frame extends ModuleBody {
 
   @Override
   public Object apply4(ModuleMethod moduleMethod, Object arg1, Object arg2, Object arg3, Object arg4) throws Throwable {
-    switch (((ModuleMethod) moduleMethod).selector) {
+    switch (moduleMethod.selector) {
       case 9:
         $main.addToComponents(arg1, arg2, arg3, arg4);
         return Values.empty;
