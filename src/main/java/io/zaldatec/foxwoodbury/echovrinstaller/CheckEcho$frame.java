@@ -34,7 +34,7 @@ public class CheckEcho$frame extends ModuleBody {
       case 5:
         // These Symbol checks guard the casts in apply1.
         if (!(arg1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         callContext.proc = moduleMethod;
@@ -42,7 +42,7 @@ public class CheckEcho$frame extends ModuleBody {
         return 0;
       case 7:
         if (!(arg1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         callContext.proc = moduleMethod;
@@ -61,7 +61,7 @@ public class CheckEcho$frame extends ModuleBody {
       case 14:
         // A match here allows the cast below, which apply1 relies on.
         if (!(arg1 instanceof CheckEcho)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         callContext.proc = moduleMethod;
@@ -82,7 +82,7 @@ public class CheckEcho$frame extends ModuleBody {
     switch (moduleMethod.selector) {
       case 4:
         if (!(arg1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         callContext.value2 = arg2;
@@ -91,7 +91,7 @@ public class CheckEcho$frame extends ModuleBody {
         return 0;
       case 5:
         if (!(arg1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         callContext.value2 = arg2;
@@ -100,7 +100,7 @@ public class CheckEcho$frame extends ModuleBody {
         return 0;
       case 8:
         if (!(arg1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         callContext.value2 = arg2;
@@ -144,19 +144,19 @@ public class CheckEcho$frame extends ModuleBody {
       case 15:
         // These checks guard the casts in apply4 for dispatchEvent.
         if (!(arg1 instanceof CheckEcho)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         if (!(arg2 instanceof Component)) {
-          return -786430;
+          return NO_MATCH_BAD_TYPE | 2;
         }
         callContext.value2 = arg2;
         if (!(arg3 instanceof String)) {
-          return -786429;
+          return NO_MATCH_BAD_TYPE | 3;
         }
         callContext.value3 = arg3;
         if (!(arg4 instanceof String)) {
-          return -786428;
+          return NO_MATCH_BAD_TYPE | 4;
         }
         callContext.value4 = arg4;
         callContext.proc = moduleMethod;
@@ -164,15 +164,15 @@ public class CheckEcho$frame extends ModuleBody {
         return 0;
       case 16:
         if (!(arg1 instanceof CheckEcho)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         if (!(arg2 instanceof Component)) {
-          return -786430;
+          return NO_MATCH_BAD_TYPE | 2;
         }
         callContext.value2 = arg2;
         if (!(arg3 instanceof String)) {
-          return -786429;
+          return NO_MATCH_BAD_TYPE | 3;
         }
         callContext.value3 = arg3;
         // Any value is accepted for the flag; apply4 treats everything other than FALSE as true.

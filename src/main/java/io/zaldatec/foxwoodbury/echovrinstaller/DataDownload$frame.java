@@ -33,7 +33,7 @@ public class DataDownload$frame extends ModuleBody {
         return 0;
       case 4:
         if (!(arg1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         callContext.proc = moduleMethod;
@@ -41,7 +41,7 @@ public class DataDownload$frame extends ModuleBody {
         return 0;
       case 6:
         if (!(arg1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         callContext.proc = moduleMethod;
@@ -59,7 +59,7 @@ public class DataDownload$frame extends ModuleBody {
         return 0;
       case 13:
         if (!(arg1 instanceof DataDownload)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         callContext.proc = moduleMethod;
@@ -80,7 +80,7 @@ public class DataDownload$frame extends ModuleBody {
     switch (moduleMethod.selector) {
       case 3:
         if (!(arg1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         callContext.value2 = arg2;
@@ -89,7 +89,7 @@ public class DataDownload$frame extends ModuleBody {
         return 0;
       case 4:
         if (!(arg1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         callContext.value2 = arg2;
@@ -98,7 +98,7 @@ public class DataDownload$frame extends ModuleBody {
         return 0;
       case 7:
         if (!(arg1 instanceof Symbol)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         callContext.value2 = arg2;
@@ -157,19 +157,19 @@ public class DataDownload$frame extends ModuleBody {
         return 0;
       case 14:
         if (!(arg1 instanceof DataDownload)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         if (!(arg2 instanceof Component)) {
-          return -786430;
+          return NO_MATCH_BAD_TYPE | 2;
         }
         callContext.value2 = arg2;
         if (!(arg3 instanceof String)) {
-          return -786429;
+          return NO_MATCH_BAD_TYPE | 3;
         }
         callContext.value3 = arg3;
         if (!(arg4 instanceof String)) {
-          return -786428;
+          return NO_MATCH_BAD_TYPE | 4;
         }
         callContext.value4 = arg4;
         callContext.proc = moduleMethod;
@@ -177,15 +177,15 @@ public class DataDownload$frame extends ModuleBody {
         return 0;
       case 15:
         if (!(arg1 instanceof DataDownload)) {
-          return -786431;
+          return NO_MATCH_BAD_TYPE | 1;
         }
         callContext.value1 = arg1;
         if (!(arg2 instanceof Component)) {
-          return -786430;
+          return NO_MATCH_BAD_TYPE | 2;
         }
         callContext.value2 = arg2;
         if (!(arg3 instanceof String)) {
-          return -786429;
+          return NO_MATCH_BAD_TYPE | 3;
         }
         callContext.value3 = arg3;
         callContext.value4 = arg4;
