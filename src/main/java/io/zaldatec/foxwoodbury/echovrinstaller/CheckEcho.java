@@ -33,7 +33,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -990,14 +989,11 @@ public class CheckEcho extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] args) throws Throwable {
     Object remaining = LList.makeList(args, 0);
-    Procedure procedure = Scheme.apply;
-    ModuleMethod moduleMethod = strings.string$Mnappend;
     LList names = LList.Empty;
     while (true) {
-      Object object = remaining;
-      if (object != LList.Empty) {
+      if (remaining != LList.Empty) {
         try {
-          Pair elementPair = (Pair) object;
+          Pair elementPair = (Pair) remaining;
           remaining = elementPair.getCdr();
           Object element = elementPair.getCar();
           try {
@@ -1011,8 +1007,8 @@ public class CheckEcho extends Form implements Runnable {
           throw new WrongType($ex, "arg0", -2, remaining);
         }
       } else {
-        Object joined = procedure
-            .apply2(moduleMethod, LList.reverseInPlace(
+        Object joined = Scheme.apply
+            .apply2(strings.string$Mnappend, LList.reverseInPlace(
                 names));
         try {
           return misc.string$To$Symbol(
