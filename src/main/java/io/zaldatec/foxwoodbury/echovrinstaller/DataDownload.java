@@ -40,7 +40,6 @@ import gnu.lists.PairWithPosition;
 import gnu.lists.VoidConsumer;
 import gnu.mapping.CallContext;
 import gnu.mapping.Environment;
-import gnu.mapping.Procedure;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import gnu.mapping.Values;
@@ -433,14 +432,13 @@ public class DataDownload extends Form implements Runnable {
         Consumer $result = $ctx.consumer;
         runtime.$instance.run();
         this.debugForm = Boolean.FALSE;
-        SimpleSymbol simpleSymbol = FORM_NAME;
-        this.formEnvironment = Environment.make(misc.symbol$To$String(simpleSymbol));
-        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(simpleSymbol), "-global-vars");
+        this.formEnvironment = Environment.make(misc.symbol$To$String(FORM_NAME));
+        FString globalVarsName = strings.stringAppend(misc.symbol$To$String(FORM_NAME), "-global-vars");
         this.globalVarEnvironment = Environment.make(globalVarsName == null ? null : globalVarsName.toString());
         // Cleared so that the static reference is never visible before $define finishes
         // collecting.
         DataDownload = null;
-        this.formNameSymbol = simpleSymbol;
+        this.formNameSymbol = FORM_NAME;
         this.eventsToRegister = LList.Empty;
         this.componentsToCreate = LList.Empty;
         this.globalVarsToCreate = LList.Empty;
@@ -448,12 +446,10 @@ public class DataDownload extends Form implements Runnable {
         runtime.$instance.run();
         // The flag is re-read at every step rather than cached, so each step picks its path
         // independently.
-        boolean z = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE;
-        SimpleSymbol simpleSymbol2 = G_PATH;
-        if (z) {
-            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol2, ""), $result);
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+            Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(G_PATH, ""), $result);
         } else {
-            addToGlobalVars(simpleSymbol2, pathDefaultFn);
+            addToGlobalVars(G_PATH, pathDefaultFn);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(G_NAME, ""), $result);
@@ -461,24 +457,24 @@ public class DataDownload extends Form implements Runnable {
             addToGlobalVars(G_NAME, nameDefaultFn);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, ABOUT_SCREEN_BG_COLOR, ABOUT_SCREEN_BG_COLOR_VALUE, NUMBER_TYPE);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, ACCENT_COLOR, ACCENT_COLOR_VALUE, NUMBER_TYPE);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, APP_ID, "YOUR_APP_ID", TEXT_TYPE);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, APP_NAME, "echovrinstaller", TEXT_TYPE);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, BACKGROUND_IMAGE, "Placeholder(1).png", TEXT_TYPE);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, HIGH_QUALITY, Boolean.TRUE, BOOLEAN_TYPE);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, PRIMARY_COLOR, PRIMARY_COLOR_VALUE, NUMBER_TYPE);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, PRIMARY_COLOR_DARK, PRIMARY_COLOR_DARK_VALUE, NUMBER_TYPE);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, RECEIVE_SHARED_TEXT, "none", TEXT_TYPE);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, SHOW_NAV_BAR, Boolean.FALSE, BOOLEAN_TYPE);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, SHOW_OPTIONS_MENU, Boolean.FALSE, BOOLEAN_TYPE);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, SIZING, "Fixed", TEXT_TYPE);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, SPLASH_ICON, "Placeholder(1).png", TEXT_TYPE);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, THEME, "AppTheme.Light.DarkActionBar", TEXT_TYPE);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, TITLE, "installerAPKpageTest", TEXT_TYPE);
-            runtime.setAndCoerceProperty$Ex(simpleSymbol, TITLE_BAR_TYPEFACE_IMPORT, "Cabin.ttf", TEXT_TYPE);
-            Values.writeValues(runtime.setAndCoerceProperty$Ex(simpleSymbol, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN_TYPE), $result);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME, ABOUT_SCREEN_BG_COLOR, ABOUT_SCREEN_BG_COLOR_VALUE, NUMBER_TYPE);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME, ACCENT_COLOR, ACCENT_COLOR_VALUE, NUMBER_TYPE);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_ID, "YOUR_APP_ID", TEXT_TYPE);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, "echovrinstaller", TEXT_TYPE);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME, BACKGROUND_IMAGE, "Placeholder(1).png", TEXT_TYPE);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME, HIGH_QUALITY, Boolean.TRUE, BOOLEAN_TYPE);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME, PRIMARY_COLOR, PRIMARY_COLOR_VALUE, NUMBER_TYPE);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME, PRIMARY_COLOR_DARK, PRIMARY_COLOR_DARK_VALUE, NUMBER_TYPE);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME, RECEIVE_SHARED_TEXT, "none", TEXT_TYPE);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME, SHOW_NAV_BAR, Boolean.FALSE, BOOLEAN_TYPE);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME, SHOW_OPTIONS_MENU, Boolean.FALSE, BOOLEAN_TYPE);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME, SIZING, "Fixed", TEXT_TYPE);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME, SPLASH_ICON, "Placeholder(1).png", TEXT_TYPE);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME, THEME, "AppTheme.Light.DarkActionBar", TEXT_TYPE);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, "installerAPKpageTest", TEXT_TYPE);
+            runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE_BAR_TYPEFACE_IMPORT, "Cabin.ttf", TEXT_TYPE);
+            Values.writeValues(runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN_TYPE), $result);
         } else {
             // Form properties are deferred as a promise and applied in $define after globals
             // exist; formPropertiesSetup must stay equal to the immediate branch above.
@@ -494,17 +490,15 @@ public class DataDownload extends Form implements Runnable {
         } else {
             // On the queued path the event is registered later, by the loop in $define over
             // eventsToRegister.
-            addToEvents(simpleSymbol, INITIALIZE);
+            addToEvents(FORM_NAME, INITIALIZE);
         }
         this.datazip = null;
-        boolean z2 = runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE;
-        SimpleSymbol simpleSymbol3 = DATAZIP;
-        if (z2) {
-            Values.writeValues(runtime.addComponentWithinRepl(simpleSymbol, DOWNLOAD_CLASS_NAME, simpleSymbol3, downloadPropertiesFn), $result);
+        if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
+            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, DOWNLOAD_CLASS_NAME, DATAZIP, downloadPropertiesFn), $result);
         } else {
             // Each component field is nulled before its registration, so it stays null until
             // $define creates the component.
-            addToComponents(simpleSymbol, DOWNLOAD_CLASS_NAME_2, simpleSymbol3, downloadPropertiesFn2);
+            addToComponents(FORM_NAME, DOWNLOAD_CLASS_NAME_2, DATAZIP, downloadPropertiesFn2);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(DOWNLOAD_PROGRESS_HANDLER_NAME, this.downloadProgressHandler);
@@ -514,7 +508,7 @@ public class DataDownload extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "datazip", "DownloadProgress");
         } else {
-            addToEvents(simpleSymbol3, DOWNLOAD_PROGRESS);
+            addToEvents(DATAZIP, DOWNLOAD_PROGRESS);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(DOWNLOAD_COMPLETE_HANDLER_NAME, this.downloadCompleteHandler);
@@ -524,15 +518,15 @@ public class DataDownload extends Form implements Runnable {
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "datazip", "DownloadComplete");
         } else {
-            addToEvents(simpleSymbol3, DOWNLOAD_COMPLETE);
+            addToEvents(DATAZIP, DOWNLOAD_COMPLETE);
         }
         this.Vertical_Arrangement1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // The arrangement is registered before Label1, Linear_Progressbar1 and Button1 because
             // they name it as their container.
-            Values.writeValues(runtime.addComponentWithinRepl(simpleSymbol, VERTICAL_ARRANGEMENT_CLASS_NAME, VERTICAL_ARRANGEMENT1, arrangementPropertiesFn), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, VERTICAL_ARRANGEMENT_CLASS_NAME, VERTICAL_ARRANGEMENT1, arrangementPropertiesFn), $result);
         } else {
-            addToComponents(simpleSymbol, VERTICAL_ARRANGEMENT_CLASS_NAME_2, VERTICAL_ARRANGEMENT1, arrangementPropertiesFn2);
+            addToComponents(FORM_NAME, VERTICAL_ARRANGEMENT_CLASS_NAME_2, VERTICAL_ARRANGEMENT1, arrangementPropertiesFn2);
         }
         this.Label1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -564,9 +558,9 @@ public class DataDownload extends Form implements Runnable {
         }
         this.File1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(simpleSymbol, FILE_CLASS_NAME, FILE1, filePropertiesFn), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, FILE_CLASS_NAME, FILE1, filePropertiesFn), $result);
         } else {
-            addToComponents(simpleSymbol, FILE_CLASS_NAME_2, FILE1, filePropertiesFn2);
+            addToComponents(FORM_NAME, FILE_CLASS_NAME_2, FILE1, filePropertiesFn2);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(AFTER_UNZIP_HANDLER_NAME, this.afterUnzipHandler);
@@ -580,9 +574,9 @@ public class DataDownload extends Form implements Runnable {
         }
         this.Activity_Starter1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(simpleSymbol, ACTIVITY_STARTER_CLASS_NAME, ACTIVITY_STARTER1, starterPropertiesFn), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, ACTIVITY_STARTER_CLASS_NAME, ACTIVITY_STARTER1, starterPropertiesFn), $result);
         } else {
-            addToComponents(simpleSymbol, ACTIVITY_STARTER_CLASS_NAME_2, ACTIVITY_STARTER1, starterPropertiesFn2);
+            addToComponents(FORM_NAME, ACTIVITY_STARTER_CLASS_NAME_2, ACTIVITY_STARTER1, starterPropertiesFn2);
         }
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             runtime.addToCurrentFormEnvironment(ACTIVITY_CANCELED_HANDLER_NAME, this.activityCanceledHandler);
@@ -596,17 +590,17 @@ public class DataDownload extends Form implements Runnable {
         }
         this.Snackbar1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-            Values.writeValues(runtime.addComponentWithinRepl(simpleSymbol, SNACKBAR_CLASS_NAME, SNACKBAR1, snackbarPropertiesFn), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, SNACKBAR_CLASS_NAME, SNACKBAR1, snackbarPropertiesFn), $result);
         } else {
-            addToComponents(simpleSymbol, SNACKBAR_CLASS_NAME_2, SNACKBAR1, snackbarPropertiesFn2);
+            addToComponents(FORM_NAME, SNACKBAR_CLASS_NAME_2, SNACKBAR1, snackbarPropertiesFn2);
         }
         this.AllFilesPermission1 = null;
         if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
             // FALSE in place of a property thunk means no properties are set; $define recognises
             // FALSE and skips it.
-            Values.writeValues(runtime.addComponentWithinRepl(simpleSymbol, ALL_FILES_PERMISSION_CLASS_NAME, ALL_FILES_PERMISSION1, Boolean.FALSE), $result);
+            Values.writeValues(runtime.addComponentWithinRepl(FORM_NAME, ALL_FILES_PERMISSION_CLASS_NAME, ALL_FILES_PERMISSION1, Boolean.FALSE), $result);
         } else {
-            addToComponents(simpleSymbol, ALL_FILES_PERMISSION_CLASS_NAME_2, ALL_FILES_PERMISSION1, Boolean.FALSE);
+            addToComponents(FORM_NAME, ALL_FILES_PERMISSION_CLASS_NAME_2, ALL_FILES_PERMISSION1, Boolean.FALSE);
         }
         // Runs after all registrations on both paths.
         runtime.initRuntime();
@@ -616,25 +610,24 @@ public class DataDownload extends Form implements Runnable {
      * Form properties for the queued path; the values must match those set directly in run.
      */
     static Object formPropertiesSetup() throws Throwable {
-        SimpleSymbol simpleSymbol = FORM_NAME;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, ABOUT_SCREEN_BG_COLOR, ABOUT_SCREEN_BG_COLOR_VALUE, NUMBER_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, ACCENT_COLOR, ACCENT_COLOR_VALUE, NUMBER_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, APP_ID, "YOUR_APP_ID", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, APP_NAME, "echovrinstaller", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, BACKGROUND_IMAGE, "Placeholder(1).png", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, HIGH_QUALITY, Boolean.TRUE, BOOLEAN_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, PRIMARY_COLOR, PRIMARY_COLOR_VALUE, NUMBER_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, PRIMARY_COLOR_DARK, PRIMARY_COLOR_DARK_VALUE, NUMBER_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, RECEIVE_SHARED_TEXT, "none", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, SHOW_NAV_BAR, Boolean.FALSE, BOOLEAN_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, SHOW_OPTIONS_MENU, Boolean.FALSE, BOOLEAN_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, SIZING, "Fixed", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, SPLASH_ICON, "Placeholder(1).png", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, THEME, "AppTheme.Light.DarkActionBar", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, TITLE, "installerAPKpageTest", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, TITLE_BAR_TYPEFACE_IMPORT, "Cabin.ttf", TEXT_TYPE);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME, ABOUT_SCREEN_BG_COLOR, ABOUT_SCREEN_BG_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME, ACCENT_COLOR, ACCENT_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_ID, "YOUR_APP_ID", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME, APP_NAME, "echovrinstaller", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME, BACKGROUND_COLOR, BACKGROUND_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME, BACKGROUND_IMAGE, "Placeholder(1).png", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME, HIGH_QUALITY, Boolean.TRUE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME, PRIMARY_COLOR, PRIMARY_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME, PRIMARY_COLOR_DARK, PRIMARY_COLOR_DARK_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME, RECEIVE_SHARED_TEXT, "none", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME, SHOW_NAV_BAR, Boolean.FALSE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME, SHOW_OPTIONS_MENU, Boolean.FALSE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME, SIZING, "Fixed", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME, SPLASH_ICON, "Placeholder(1).png", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME, THEME, "AppTheme.Light.DarkActionBar", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE, "installerAPKpageTest", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE_BAR_TYPEFACE_IMPORT, "Cabin.ttf", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(FORM_NAME, TITLE_VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
     }
 
     /**
@@ -651,34 +644,30 @@ public class DataDownload extends Form implements Runnable {
      * must stay identical.
      */
     static Object downloadPropertiesSetup() throws Throwable {
-        SimpleSymbol simpleSymbol = DATAZIP;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, ALLOWED_OVER_ROAMING, Boolean.TRUE, BOOLEAN_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, DESCRIPTION, "Downloading _data.zip", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, DOWNLOAD_URL, "https://files.example/resources/_data.zip", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, SAVE_FILE_AS, "_data.zip", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, SHOW_NOTIFICATION, Boolean.FALSE, BOOLEAN_TYPE);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, TITLE, "Downloading _data.zip", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(DATAZIP, ALLOWED_OVER_ROAMING, Boolean.TRUE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(DATAZIP, DESCRIPTION, "Downloading _data.zip", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(DATAZIP, DOWNLOAD_URL, "https://files.example/resources/_data.zip", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(DATAZIP, SAVE_FILE_AS, "_data.zip", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(DATAZIP, SHOW_NOTIFICATION, Boolean.FALSE, BOOLEAN_TYPE);
+        return runtime.setAndCoerceProperty$Ex(DATAZIP, TITLE, "Downloading _data.zip", TEXT_TYPE);
     }
 
     static Object downloadPropertiesSetup2() throws Throwable {
-        SimpleSymbol simpleSymbol = DATAZIP;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, ALLOWED_OVER_ROAMING, Boolean.TRUE, BOOLEAN_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, DESCRIPTION, "Downloading _data.zip", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, DOWNLOAD_URL, "https://files.example/resources/_data.zip", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, SAVE_FILE_AS, "_data.zip", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, SHOW_NOTIFICATION, Boolean.FALSE, BOOLEAN_TYPE);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, TITLE, "Downloading _data.zip", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(DATAZIP, ALLOWED_OVER_ROAMING, Boolean.TRUE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(DATAZIP, DESCRIPTION, "Downloading _data.zip", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(DATAZIP, DOWNLOAD_URL, "https://files.example/resources/_data.zip", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(DATAZIP, SAVE_FILE_AS, "_data.zip", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(DATAZIP, SHOW_NOTIFICATION, Boolean.FALSE, BOOLEAN_TYPE);
+        return runtime.setAndCoerceProperty$Ex(DATAZIP, TITLE, "Downloading _data.zip", TEXT_TYPE);
     }
 
     public Object datazip$DownloadProgress(Object progress) throws Throwable {
         Object progressValue = runtime.sanitizeComponentData(progress);
         runtime.setThisForm();
-        SimpleSymbol simpleSymbol = LINEAR_PROGRESSBAR;
-        SimpleSymbol simpleSymbol2 = PROGRESS;
         boolean unbound = progressValue instanceof Package;
         // The progress value goes to the bar as a number and into the label text below. If the
         // argument is a Package, an Unbound Variable runtime error is signalled instead.
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, unbound ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PROGRESS_VAR), " is not bound in the current context"), "Unbound Variable") : progressValue, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(LINEAR_PROGRESSBAR, PROGRESS, unbound ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PROGRESS_VAR), " is not bound in the current context"), "Unbound Variable") : progressValue, NUMBER_TYPE);
         // The three joined parts follow JOIN_PROGRESS_SOURCE's three text types; a progress of 42
         // yields "Downloading data... 42%<br><br>".
         return runtime.setAndCoerceProperty$Ex(LABEL1, TEXT, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("Downloading data... ", unbound ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PROGRESS_VAR), " is not bound in the current context"), "Unbound Variable") : progressValue, "%<br><br>"), JOIN_PROGRESS_SOURCE, "join"), TEXT_TYPE);
@@ -693,9 +682,8 @@ public class DataDownload extends Form implements Runnable {
         // g$path keeps the downloaded file's location for the later Unzip and Delete calls; both
         // read it after this handler has run.
         runtime.addGlobalVarToCurrentFormEnvironment(G_PATH, filePathValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(FILE_PATH_VAR), " is not bound in the current context"), "Unbound Variable") : filePathValue);
-        SimpleSymbol simpleSymbol2 = G_NAME;
         // Rebinds g$name to its current value, or to the null value if it is not yet bound.
-        runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol2, runtime.lookupGlobalVarInCurrentFormEnvironment(simpleSymbol2, runtime.$Stthe$Mnnull$Mnvalue$St));
+        runtime.addGlobalVarToCurrentFormEnvironment(G_NAME, runtime.lookupGlobalVarInCurrentFormEnvironment(G_NAME, runtime.$Stthe$Mnnull$Mnvalue$St));
         // Opens the settings page configured in starterSetup. The work continues in
         // Activity_Starter1$ActivityCanceled when that activity returns.
         return runtime.callComponentMethod(ACTIVITY_STARTER1, START_ACTIVITY, LList.Empty, LList.Empty);
@@ -706,85 +694,71 @@ public class DataDownload extends Form implements Runnable {
      * for the queued path.
      */
     static Object arrangementSetup() throws Throwable {
-        SimpleSymbol simpleSymbol = VERTICAL_ARRANGEMENT1;
-        SimpleSymbol simpleSymbol2 = ALIGN_HORIZONTAL;
-        IntNum intNum = ALIGN_HORIZONTAL_VALUE;
-        SimpleSymbol simpleSymbol3 = NUMBER_TYPE;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, intNum, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, ALIGN_VERTICAL, ALIGN_VERTICAL_VALUE, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, BACKGROUND_COLOR, NONE_COLOR_VALUE, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, HEIGHT, NEGATIVE_TWO, simpleSymbol3);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, WIDTH, NEGATIVE_TWO, simpleSymbol3);
+        runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, ALIGN_VERTICAL, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, BACKGROUND_COLOR, NONE_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, HEIGHT, NEGATIVE_TWO, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, WIDTH, NEGATIVE_TWO, NUMBER_TYPE);
     }
 
     static Object arrangementSetup2() throws Throwable {
-        SimpleSymbol simpleSymbol = VERTICAL_ARRANGEMENT1;
-        SimpleSymbol simpleSymbol2 = ALIGN_HORIZONTAL;
-        IntNum intNum = ALIGN_HORIZONTAL_VALUE;
-        SimpleSymbol simpleSymbol3 = NUMBER_TYPE;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, simpleSymbol2, intNum, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, ALIGN_VERTICAL, ALIGN_VERTICAL_VALUE, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, BACKGROUND_COLOR, NONE_COLOR_VALUE, simpleSymbol3);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, HEIGHT, NEGATIVE_TWO, simpleSymbol3);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, WIDTH, NEGATIVE_TWO, simpleSymbol3);
+        runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, ALIGN_VERTICAL, ALIGN_VERTICAL_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, BACKGROUND_COLOR, NONE_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, HEIGHT, NEGATIVE_TWO, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, WIDTH, NEGATIVE_TWO, NUMBER_TYPE);
     }
 
     /**
      * HTMLFormat is on because the handlers write <br>, <strong> and <p> into the label text.
      */
     static Object labelSetup() throws Throwable {
-        SimpleSymbol simpleSymbol = LABEL1;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, FONT_TYPEFACE_IMPORT, "Cabin.ttf", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, HTML_FORMAT, Boolean.TRUE, BOOLEAN_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, TEXT, "Downloading _data.zip...<br><br>", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, TEXT_ALIGNMENT, ONE, NUMBER_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, TEXT_COLOR, TEXT_COLOR_VALUE, NUMBER_TYPE);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, WIDTH, NEGATIVE_TWO, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(LABEL1, FONT_TYPEFACE_IMPORT, "Cabin.ttf", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(LABEL1, HTML_FORMAT, Boolean.TRUE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(LABEL1, TEXT, "Downloading _data.zip...<br><br>", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(LABEL1, TEXT_ALIGNMENT, ONE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(LABEL1, TEXT_COLOR, TEXT_COLOR_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LABEL1, WIDTH, NEGATIVE_TWO, NUMBER_TYPE);
     }
 
     static Object labelSetup2() throws Throwable {
-        SimpleSymbol simpleSymbol = LABEL1;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, FONT_TYPEFACE_IMPORT, "Cabin.ttf", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, HTML_FORMAT, Boolean.TRUE, BOOLEAN_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, TEXT, "Downloading _data.zip...<br><br>", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, TEXT_ALIGNMENT, ONE, NUMBER_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, TEXT_COLOR, TEXT_COLOR_VALUE, NUMBER_TYPE);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, WIDTH, NEGATIVE_TWO, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(LABEL1, FONT_TYPEFACE_IMPORT, "Cabin.ttf", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(LABEL1, HTML_FORMAT, Boolean.TRUE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(LABEL1, TEXT, "Downloading _data.zip...<br><br>", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(LABEL1, TEXT_ALIGNMENT, ONE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(LABEL1, TEXT_COLOR, TEXT_COLOR_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LABEL1, WIDTH, NEGATIVE_TWO, NUMBER_TYPE);
     }
 
     static Object progressSetup() throws Throwable {
-        SimpleSymbol simpleSymbol = LINEAR_PROGRESSBAR;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, INDETERMINATE, Boolean.FALSE, BOOLEAN_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, PROGRESS_COLOR, PROGRESS_COLOR_VALUE, NUMBER_TYPE);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, WIDTH, PROGRESSBAR_WIDTH_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(LINEAR_PROGRESSBAR, INDETERMINATE, Boolean.FALSE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(LINEAR_PROGRESSBAR, PROGRESS_COLOR, PROGRESS_COLOR_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LINEAR_PROGRESSBAR, WIDTH, PROGRESSBAR_WIDTH_VALUE, NUMBER_TYPE);
     }
 
     static Object progressSetup2() throws Throwable {
-        SimpleSymbol simpleSymbol = LINEAR_PROGRESSBAR;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, INDETERMINATE, Boolean.FALSE, BOOLEAN_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, PROGRESS_COLOR, PROGRESS_COLOR_VALUE, NUMBER_TYPE);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, WIDTH, PROGRESSBAR_WIDTH_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(LINEAR_PROGRESSBAR, INDETERMINATE, Boolean.FALSE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(LINEAR_PROGRESSBAR, PROGRESS_COLOR, PROGRESS_COLOR_VALUE, NUMBER_TYPE);
+        return runtime.setAndCoerceProperty$Ex(LINEAR_PROGRESSBAR, WIDTH, PROGRESSBAR_WIDTH_VALUE, NUMBER_TYPE);
     }
 
     static Object buttonSetup() throws Throwable {
-        SimpleSymbol simpleSymbol = BUTTON1;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, BACKGROUND_COLOR, BUTTON_BG_COLOR_VALUE, NUMBER_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, FONT_TYPEFACE_IMPORT, "Cabin.ttf", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, SHAPE, ONE, NUMBER_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, TEXT, "Continue", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(BUTTON1, BACKGROUND_COLOR, BUTTON_BG_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(BUTTON1, FONT_TYPEFACE_IMPORT, "Cabin.ttf", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(BUTTON1, SHAPE, ONE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(BUTTON1, TEXT, "Continue", TEXT_TYPE);
         // Hidden until File1$AfterUnzip makes it visible.
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, WIDTH, BUTTON_WIDTH_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(BUTTON1, VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
+        return runtime.setAndCoerceProperty$Ex(BUTTON1, WIDTH, BUTTON_WIDTH_VALUE, NUMBER_TYPE);
     }
 
     static Object buttonSetup2() throws Throwable {
-        SimpleSymbol simpleSymbol = BUTTON1;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, BACKGROUND_COLOR, BUTTON_BG_COLOR_VALUE, NUMBER_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, FONT_TYPEFACE_IMPORT, "Cabin.ttf", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, SHAPE, ONE, NUMBER_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, TEXT, "Continue", TEXT_TYPE);
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, WIDTH, BUTTON_WIDTH_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(BUTTON1, BACKGROUND_COLOR, BUTTON_BG_COLOR_VALUE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(BUTTON1, FONT_TYPEFACE_IMPORT, "Cabin.ttf", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(BUTTON1, SHAPE, ONE, NUMBER_TYPE);
+        runtime.setAndCoerceProperty$Ex(BUTTON1, TEXT, "Continue", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(BUTTON1, VISIBLE, Boolean.FALSE, BOOLEAN_TYPE);
+        return runtime.setAndCoerceProperty$Ex(BUTTON1, WIDTH, BUTTON_WIDTH_VALUE, NUMBER_TYPE);
     }
 
     /**
@@ -797,17 +771,15 @@ public class DataDownload extends Form implements Runnable {
     }
 
     static Object fileSetup() throws Throwable {
-        SimpleSymbol simpleSymbol = FILE1;
         // Legacy scope must match the FileScope.Legacy passed to MakeDirectory in
         // Activity_Starter1$ActivityCanceled.
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, DEFAULT_SCOPE, "Legacy", FILE_SCOPE_ENUM);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, WRITE_PERMISSION, Boolean.TRUE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(FILE1, DEFAULT_SCOPE, "Legacy", FILE_SCOPE_ENUM);
+        return runtime.setAndCoerceProperty$Ex(FILE1, WRITE_PERMISSION, Boolean.TRUE, BOOLEAN_TYPE);
     }
 
     static Object fileSetup2() throws Throwable {
-        SimpleSymbol simpleSymbol = FILE1;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, DEFAULT_SCOPE, "Legacy", FILE_SCOPE_ENUM);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, WRITE_PERMISSION, Boolean.TRUE, BOOLEAN_TYPE);
+        runtime.setAndCoerceProperty$Ex(FILE1, DEFAULT_SCOPE, "Legacy", FILE_SCOPE_ENUM);
+        return runtime.setAndCoerceProperty$Ex(FILE1, WRITE_PERMISSION, Boolean.TRUE, BOOLEAN_TYPE);
     }
 
     public Object File1$AfterUnzip() throws Throwable {
@@ -825,17 +797,15 @@ public class DataDownload extends Form implements Runnable {
     }
 
     static Object starterSetup() throws Throwable {
-        SimpleSymbol simpleSymbol = ACTIVITY_STARTER1;
         // The Action and DataUri together open the system page for granting all-files access to
         // the package named in DataUri.
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, ACTION, "android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", TEXT_TYPE);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, DATA_URI, "package:com.example.echovrinstaller", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER1, ACTION, "android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER1, DATA_URI, "package:com.example.echovrinstaller", TEXT_TYPE);
     }
 
     static Object starterSetup2() throws Throwable {
-        SimpleSymbol simpleSymbol = ACTIVITY_STARTER1;
-        runtime.setAndCoerceProperty$Ex(simpleSymbol, ACTION, "android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", TEXT_TYPE);
-        return runtime.setAndCoerceProperty$Ex(simpleSymbol, DATA_URI, "package:com.example.echovrinstaller", TEXT_TYPE);
+        runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER1, ACTION, "android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION", TEXT_TYPE);
+        return runtime.setAndCoerceProperty$Ex(ACTIVITY_STARTER1, DATA_URI, "package:com.example.echovrinstaller", TEXT_TYPE);
     }
 
     public Object Activity_Starter1$ActivityCanceled() throws Throwable {
@@ -1221,8 +1191,6 @@ public class DataDownload extends Form implements Runnable {
      */
     public static SimpleSymbol symbolAppend(Object[] x) throws Throwable {
         Object remaining = LList.makeList(x, 0);
-        Procedure procedure = Scheme.apply;
-        ModuleMethod moduleMethod = strings.string$Mnappend;
         LList names = LList.Empty;
         while (remaining != LList.Empty) {
             Pair elementPair;
@@ -1243,7 +1211,7 @@ public class DataDownload extends Form implements Runnable {
             // original order.
             names = Pair.make(misc.symbol$To$String(symbol), names);
         }
-        Object joined = procedure.apply2(moduleMethod, LList.reverseInPlace(names));
+        Object joined = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(names));
         CharSequence sequence;
         try {
             sequence = (CharSequence) joined;
@@ -1261,39 +1229,25 @@ public class DataDownload extends Form implements Runnable {
         ModuleInfo.register(this);
         DataDownload$frame frame = new DataDownload$frame();
         frame.$main = this;
-        SimpleSymbol simpleSymbol = GET_SIMPLE_NAME;
         // The last ModuleMethod argument packs the arity as min | (max << 12): 4097 is 0x1001, one
         // argument exactly; 8194 is two; 16388 is four; 0 is none.
-        this.getSimpleNameMethod = new ModuleMethod(frame, 1, simpleSymbol, 4097);
-        SimpleSymbol simpleSymbol2 = ANDROID_LOG_FORM;
-        this.androidLogFormMethod = new ModuleMethod(frame, 2, simpleSymbol2, 4097);
-        SimpleSymbol simpleSymbol3 = ADD_TO_FORM_ENVIRONMENT;
-        this.addToFormEnvironmentMethod = new ModuleMethod(frame, 3, simpleSymbol3, 8194);
-        SimpleSymbol simpleSymbol4 = LOOKUP_IN_FORM_ENVIRONMENT;
+        this.getSimpleNameMethod = new ModuleMethod(frame, 1, GET_SIMPLE_NAME, 4097);
+        this.androidLogFormMethod = new ModuleMethod(frame, 2, ANDROID_LOG_FORM, 4097);
+        this.addToFormEnvironmentMethod = new ModuleMethod(frame, 3, ADD_TO_FORM_ENVIRONMENT, 8194);
         // 8193 is 0x2001: min 1, max 2, matching the one- and two-argument overloads of
         // lookupInFormEnvironment.
-        this.lookupInFormEnvironmentMethod = new ModuleMethod(frame, 4, simpleSymbol4, 8193);
-        SimpleSymbol simpleSymbol5 = IS_BOUND_IN_FORM_ENVIRONMENT;
-        this.isBoundInFormEnvironmentMethod = new ModuleMethod(frame, 6, simpleSymbol5, 4097);
-        SimpleSymbol simpleSymbol6 = ADD_TO_GLOBAL_VAR_ENVIRONMENT;
-        this.addToGlobalVarEnvironmentMethod = new ModuleMethod(frame, 7, simpleSymbol6, 8194);
-        SimpleSymbol simpleSymbol7 = ADD_TO_EVENTS;
-        this.addToEventsMethod = new ModuleMethod(frame, 8, simpleSymbol7, 8194);
-        SimpleSymbol simpleSymbol8 = ADD_TO_COMPONENTS;
-        this.addToComponentsMethod = new ModuleMethod(frame, 9, simpleSymbol8, 16388);
-        SimpleSymbol simpleSymbol9 = ADD_TO_GLOBAL_VARS;
-        this.addToGlobalVarsMethod = new ModuleMethod(frame, 10, simpleSymbol9, 8194);
-        SimpleSymbol simpleSymbol10 = ADD_TO_FORM_DO_AFTER_CREATION;
-        this.addToFormDoAfterCreationMethod = new ModuleMethod(frame, 11, simpleSymbol10, 4097);
-        SimpleSymbol simpleSymbol11 = SEND_ERROR;
-        this.sendErrorMethod = new ModuleMethod(frame, 12, simpleSymbol11, 4097);
+        this.lookupInFormEnvironmentMethod = new ModuleMethod(frame, 4, LOOKUP_IN_FORM_ENVIRONMENT, 8193);
+        this.isBoundInFormEnvironmentMethod = new ModuleMethod(frame, 6, IS_BOUND_IN_FORM_ENVIRONMENT, 4097);
+        this.addToGlobalVarEnvironmentMethod = new ModuleMethod(frame, 7, ADD_TO_GLOBAL_VAR_ENVIRONMENT, 8194);
+        this.addToEventsMethod = new ModuleMethod(frame, 8, ADD_TO_EVENTS, 8194);
+        this.addToComponentsMethod = new ModuleMethod(frame, 9, ADD_TO_COMPONENTS, 16388);
+        this.addToGlobalVarsMethod = new ModuleMethod(frame, 10, ADD_TO_GLOBAL_VARS, 8194);
+        this.addToFormDoAfterCreationMethod = new ModuleMethod(frame, 11, ADD_TO_FORM_DO_AFTER_CREATION, 4097);
+        this.sendErrorMethod = new ModuleMethod(frame, 12, SEND_ERROR, 4097);
         this.processExceptionMethod = new ModuleMethod(frame, 13, "process-exception", 4097);
-        SimpleSymbol simpleSymbol12 = DISPATCH_EVENT;
-        this.dispatchEventMethod = new ModuleMethod(frame, 14, simpleSymbol12, 16388);
-        SimpleSymbol simpleSymbol13 = DISPATCH_GENERIC_EVENT;
-        this.dispatchGenericEventMethod = new ModuleMethod(frame, 15, simpleSymbol13, 16388);
-        SimpleSymbol simpleSymbol14 = LOOKUP_HANDLER;
-        this.lookupHandlerMethod = new ModuleMethod(frame, 16, simpleSymbol14, 8194);
+        this.dispatchEventMethod = new ModuleMethod(frame, 14, DISPATCH_EVENT, 16388);
+        this.dispatchGenericEventMethod = new ModuleMethod(frame, 15, DISPATCH_GENERIC_EVENT, 16388);
+        this.lookupHandlerMethod = new ModuleMethod(frame, 16, LOOKUP_HANDLER, 8194);
         // Zero-argument thunk for the *the-null-value* global that $define adds; its selector must
         // stay distinct from every other ModuleMethod here.
         ModuleMethod nullValueMethod = new ModuleMethod(frame, 17, null, 0);
@@ -1305,16 +1259,13 @@ public class DataDownload extends Form implements Runnable {
         pathDefaultFn = new ModuleMethod(frame, 19, null, 0);
         nameDefaultFn = new ModuleMethod(frame, 20, null, 0);
         formPropertiesFn = new ModuleMethod(frame, 21, null, 0);
-        SimpleSymbol simpleSymbol15 = INITIALIZE_HANDLER_NAME;
-        this.initializeHandler = new ModuleMethod(frame, 22, simpleSymbol15, 0);
+        this.initializeHandler = new ModuleMethod(frame, 22, INITIALIZE_HANDLER_NAME, 0);
         downloadPropertiesFn = new ModuleMethod(frame, 23, null, 0);
         downloadPropertiesFn2 = new ModuleMethod(frame, 24, null, 0);
-        SimpleSymbol simpleSymbol16 = DOWNLOAD_PROGRESS_HANDLER_NAME;
-        this.downloadProgressHandler = new ModuleMethod(frame, 25, simpleSymbol16, 4097);
-        SimpleSymbol simpleSymbol17 = DOWNLOAD_COMPLETE_HANDLER_NAME;
+        this.downloadProgressHandler = new ModuleMethod(frame, 25, DOWNLOAD_PROGRESS_HANDLER_NAME, 4097);
         // 12291 is 0x3003: exactly three arguments, the filePath, responseCode and contentType of
         // DownloadComplete.
-        this.downloadCompleteHandler = new ModuleMethod(frame, 26, simpleSymbol17, 12291);
+        this.downloadCompleteHandler = new ModuleMethod(frame, 26, DOWNLOAD_COMPLETE_HANDLER_NAME, 12291);
         arrangementPropertiesFn = new ModuleMethod(frame, 27, null, 0);
         arrangementPropertiesFn2 = new ModuleMethod(frame, 28, null, 0);
         labelPropertiesFn = new ModuleMethod(frame, 29, null, 0);
@@ -1323,16 +1274,13 @@ public class DataDownload extends Form implements Runnable {
         progressPropertiesFn2 = new ModuleMethod(frame, 32, null, 0);
         buttonPropertiesFn = new ModuleMethod(frame, 33, null, 0);
         buttonPropertiesFn2 = new ModuleMethod(frame, 34, null, 0);
-        SimpleSymbol simpleSymbol18 = BUTTON1_CLICK_HANDLER_NAME;
-        this.button1ClickHandler = new ModuleMethod(frame, 35, simpleSymbol18, 0);
+        this.button1ClickHandler = new ModuleMethod(frame, 35, BUTTON1_CLICK_HANDLER_NAME, 0);
         filePropertiesFn = new ModuleMethod(frame, 36, null, 0);
         filePropertiesFn2 = new ModuleMethod(frame, 37, null, 0);
-        SimpleSymbol simpleSymbol19 = AFTER_UNZIP_HANDLER_NAME;
-        this.afterUnzipHandler = new ModuleMethod(frame, 38, simpleSymbol19, 0);
+        this.afterUnzipHandler = new ModuleMethod(frame, 38, AFTER_UNZIP_HANDLER_NAME, 0);
         starterPropertiesFn = new ModuleMethod(frame, 39, null, 0);
         starterPropertiesFn2 = new ModuleMethod(frame, 40, null, 0);
-        SimpleSymbol simpleSymbol20 = ACTIVITY_CANCELED_HANDLER_NAME;
-        this.activityCanceledHandler = new ModuleMethod(frame, 41, simpleSymbol20, 0);
+        this.activityCanceledHandler = new ModuleMethod(frame, 41, ACTIVITY_CANCELED_HANDLER_NAME, 0);
         snackbarPropertiesFn = new ModuleMethod(frame, 42, null, 0);
         snackbarPropertiesFn2 = new ModuleMethod(frame, 43, null, 0);
     }
