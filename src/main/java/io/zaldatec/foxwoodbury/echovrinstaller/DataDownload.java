@@ -673,9 +673,9 @@ public class DataDownload extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(LABEL1, TEXT, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("Downloading data... ", unbound ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(PROGRESS_VAR), " is not bound in the current context"), "Unbound Variable") : progressValue, "%<br><br>"), JOIN_PROGRESS_SOURCE, "join"), TEXT_TYPE);
     }
 
-    public Object datazip$DownloadComplete(Object filePath, Object responseCode, Object contentType) throws Throwable {
+    public Object datazip$DownloadComplete(Object filePath, Object fileName, Object contentType) throws Throwable {
         Object filePathValue = runtime.sanitizeComponentData(filePath);
-        runtime.sanitizeComponentData(responseCode);
+        runtime.sanitizeComponentData(fileName);
         runtime.sanitizeComponentData(contentType);
         runtime.setThisForm();
         runtime.setAndCoerceProperty$Ex(LABEL1, TEXT, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("Extracting data...", "<br><br><strong>This might take a while!</strong>", "<p>If the application freezes, press the Wait button.</p>"), JOIN_COMPLETE_SOURCE, "join"), TEXT_TYPE);
@@ -1263,7 +1263,7 @@ public class DataDownload extends Form implements Runnable {
         downloadPropertiesFn = new ModuleMethod(frame, 23, null, 0);
         downloadPropertiesFn2 = new ModuleMethod(frame, 24, null, 0);
         this.downloadProgressHandler = new ModuleMethod(frame, 25, DOWNLOAD_PROGRESS_HANDLER_NAME, 4097);
-        // 12291 is 0x3003: exactly three arguments, the filePath, responseCode and contentType of
+        // 12291 is 0x3003: exactly three arguments, the filePath, fileName and contentType of
         // DownloadComplete.
         this.downloadCompleteHandler = new ModuleMethod(frame, 26, DOWNLOAD_COMPLETE_HANDLER_NAME, 12291);
         arrangementPropertiesFn = new ModuleMethod(frame, 27, null, 0);
