@@ -402,9 +402,8 @@ public class EchoPresent$frame extends ModuleBody
 
       case 14: if (!(arg1 instanceof EchoPresent)) return NO_MATCH_BAD_TYPE | 1;
                ctx.value1 = arg1;
-               // The rejection code steps up by one per argument position: -786431 for the first,
-               // -786430 for the second, -786429 for the third, -786428 for the fourth. Each
-               // argument is stored only after its own check passes.
+               // The rejection code carries the argument's position. Each argument is stored only
+               // after its own check passes.
                if (!(arg2 instanceof Component)) return NO_MATCH_BAD_TYPE | 2;
                ctx.value2 = arg2;
                if (!(arg3 instanceof String)) return NO_MATCH_BAD_TYPE | 3;
