@@ -18,7 +18,7 @@ import gnu.mapping.WrongType;
 public class EchoPresent$frame extends ModuleBody
 {
   /**
-   * Form instance used by the selectors that call instance methods; the static lambdas do not use
+   * Form instance used by the selectors that call instance methods; the static thunks do not use
    * it. It must be set before any of those selectors is applied, or the call throws
    * NullPointerException.
    */
