@@ -374,85 +374,85 @@ public class Success$frame extends ModuleBody {
       case 21:
         return $main.Success$Initialize();
       case 23:
-        return  Success.setVerticalArrangement1Properties();
+        return  Success.setVerticalArrangement1PropertiesInRepl();
       case 24:
         return  Success.setVerticalArrangement1PropertiesDeferred();
       case 25:
-        return  Success.setSpace1CopyProperties();
+        return  Success.setSpace1CopyPropertiesInRepl();
       case 26:
         return  Success.setSpace1CopyPropertiesDeferred();
       case 27:
-        return  Success.setLinearProgressbar1Properties();
+        return  Success.setLinearProgressbar1PropertiesInRepl();
       case 28:
         return  Success.setLinearProgressbar1PropertiesDeferred();
       case 29:
-        return  Success.setMessageProperties();
+        return  Success.setMessagePropertiesInRepl();
       case 30:
         return  Success.setMessagePropertiesDeferred();
       case 31:
-        return  Success.setMessageCopyProperties();
+        return  Success.setMessageCopyPropertiesInRepl();
       case 32:
         return  Success.setMessageCopyPropertiesDeferred();
       case 33:
-        return  Success.setSpace1Copy1CopyProperties();
+        return  Success.setSpace1Copy1CopyPropertiesInRepl();
       case 34:
         return  Success.setSpace1Copy1CopyPropertiesDeferred();
       case 35:
-        return  Success.setEvrlProperties();
+        return  Success.setEvrlPropertiesInRepl();
       case 36:
         return  Success.setEvrlPropertiesDeferred();
       case 37:
         return $main.EVRL$Click();
       case 38:
-        return  Success.setLaunchProperties();
+        return  Success.setLaunchPropertiesInRepl();
       case 39:
         return  Success.setLaunchPropertiesDeferred();
       case 40:
         return $main.Launch$Click();
       case 41:
-        return  Success.setSpace1Copy1Properties();
+        return  Success.setSpace1Copy1PropertiesInRepl();
       case 42:
         return  Success.setSpace1Copy1PropertiesDeferred();
       case 43:
-        return  Success.setOrProperties();
+        return  Success.setOrPropertiesInRepl();
       case 44:
         return  Success.setOrPropertiesDeferred();
       case 45:
-        return  Success.setButton1Properties();
+        return  Success.setButton1PropertiesInRepl();
       case 46:
         return  Success.setButton1PropertiesDeferred();
       case 47:
         return $main.Button1$Click();
       case 48:
-        return  Success.setSpace1Properties();
+        return  Success.setSpace1PropertiesInRepl();
       case 49:
         return  Success.setSpace1PropertiesDeferred();
       case 50:
-        return  Success.setRestoreMessageProperties();
+        return  Success.setRestoreMessagePropertiesInRepl();
       case 51:
         return  Success.setRestoreMessagePropertiesDeferred();
       case 52:
-        return  Success.setSpace1Copy2Properties();
+        return  Success.setSpace1Copy2PropertiesInRepl();
       case 53:
         return  Success.setSpace1Copy2PropertiesDeferred();
       case 54:
-        return  Success.setLaunchEchoProperties();
+        return  Success.setLaunchEchoPropertiesInRepl();
       case 55:
         return  Success.setLaunchEchoPropertiesDeferred();
       case 56:
-        return  Success.setNotifier1Properties();
+        return  Success.setNotifier1PropertiesInRepl();
       case 57:
         return  Success.setNotifier1PropertiesDeferred();
       case 58:
-        return  Success.setInstallerProperties();
+        return  Success.setInstallerPropertiesInRepl();
       case 59:
         return  Success.setInstallerPropertiesDeferred();
       case 60:
-        return  Success.setCommandCentralProperties();
+        return  Success.setCommandCentralPropertiesInRepl();
       case 61:
         return  Success.setCommandCentralPropertiesDeferred();
       case 62:
-        return  Success.setFloatingActionButton1Properties();
+        return  Success.setFloatingActionButton1PropertiesInRepl();
       case 63:
         return  Success.setFloatingActionButton1PropertiesDeferred();
       default:

@@ -710,7 +710,7 @@ public class Success extends Form implements Runnable {
     * This has the same body as setVerticalArrangement1PropertiesDeferred. Keep the two in step, or
     * the same component ends up with different properties depending on which one runs.
     */
-   static Object setVerticalArrangement1Properties() throws Throwable {
+   static Object setVerticalArrangement1PropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_VERTICAL_ARRANGEMENT1;
       SimpleSymbol numberType = SYM_NUMBER;
       runtime.setAndCoerceProperty$Ex(component, SYM_ALIGN_HORIZONTAL, ALIGN_HORIZONTAL_CENTER, numberType);
@@ -736,7 +736,7 @@ public class Success extends Form implements Runnable {
     * This has the same body as setSpace1CopyPropertiesDeferred. Both make the component fill its
     * parent in height and width using the same constant.
     */
-   static Object setSpace1CopyProperties() throws Throwable {
+   static Object setSpace1CopyPropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_SPACE1_COPY;
       IntNum fillParent = LENGTH_FILL_PARENT;
       SimpleSymbol numberType = SYM_NUMBER;
@@ -756,7 +756,7 @@ public class Success extends Form implements Runnable {
     * This has the same body as setLinearProgressbar1PropertiesDeferred. The progress bar is set to
     * determinate and not visible.
     */
-   static Object setLinearProgressbar1Properties() throws Throwable {
+   static Object setLinearProgressbar1PropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_LINEAR_PROGRESSBAR1;
       SimpleSymbol booleanType = SYM_BOOLEAN;
       runtime.setAndCoerceProperty$Ex(component, SYM_INDETERMINATE, Boolean.FALSE, booleanType);
@@ -780,7 +780,7 @@ public class Success extends Form implements Runnable {
     * This has the same body as setMessagePropertiesDeferred. HTMLFormat is turned on, so the tags
     * in the text are rendered, not shown.
     */
-   static Object setMessageProperties() throws Throwable {
+   static Object setMessagePropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_MESSAGE;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
@@ -814,7 +814,7 @@ public class Success extends Form implements Runnable {
     * This has the same body as setMessageCopyPropertiesDeferred. The text uses HTML line breaks,
     * which render only because HTMLFormat is set to true.
     */
-   static Object setMessageCopyProperties() throws Throwable {
+   static Object setMessageCopyPropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_MESSAGE_COPY;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
@@ -846,7 +846,7 @@ public class Success extends Form implements Runnable {
     * This has the same body as setSpace1Copy1CopyPropertiesDeferred. The spacer is hidden while
     * keeping its size settings.
     */
-   static Object setSpace1Copy1CopyProperties() throws Throwable {
+   static Object setSpace1Copy1CopyPropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_SPACE1_COPY1_COPY;
       IntNum fillParent = LENGTH_FILL_PARENT;
       SimpleSymbol numberType = SYM_NUMBER;
@@ -867,7 +867,7 @@ public class Success extends Form implements Runnable {
    /**
     * This has the same body as setEvrlPropertiesDeferred.
     */
-   static Object setEvrlProperties() throws Throwable {
+   static Object setEvrlPropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_EVRL;
       SimpleSymbol numberType = SYM_NUMBER;
       runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, EVRL_BACKGROUND_COLOR, numberType);
@@ -899,7 +899,7 @@ public class Success extends Form implements Runnable {
    /**
     * This has the same body as setLaunchPropertiesDeferred.
     */
-   static Object setLaunchProperties() throws Throwable {
+   static Object setLaunchPropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_LAUNCH;
       SimpleSymbol numberType = SYM_NUMBER;
       runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, LAUNCH_BACKGROUND_COLOR, numberType);
@@ -928,7 +928,7 @@ public class Success extends Form implements Runnable {
       return runtime.callComponentMethod(SYM_LAUNCH_ECHO, SYM_START_ACTIVITY, LList.Empty, LList.Empty);
    }
 
-   static Object setSpace1Copy1Properties() throws Throwable {
+   static Object setSpace1Copy1PropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_SPACE1_COPY1;
       IntNum fillParent = LENGTH_FILL_PARENT;
       SimpleSymbol numberType = SYM_NUMBER;
@@ -947,7 +947,7 @@ public class Success extends Form implements Runnable {
    /**
     * This has the same body as setOrPropertiesDeferred.
     */
-   static Object setOrProperties() throws Throwable {
+   static Object setOrPropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_OR;
       SimpleSymbol booleanType = SYM_BOOLEAN;
       runtime.setAndCoerceProperty$Ex(component, SYM_FONT_BOLD, Boolean.TRUE, booleanType);
@@ -982,7 +982,7 @@ public class Success extends Form implements Runnable {
    /**
     * This has the same body as setButton1PropertiesDeferred.
     */
-   static Object setButton1Properties() throws Throwable {
+   static Object setButton1PropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_BUTTON1;
       SimpleSymbol numberType = SYM_NUMBER;
       runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, BUTTON1_BACKGROUND_COLOR, numberType);
@@ -1015,7 +1015,7 @@ public class Success extends Form implements Runnable {
       return runtime.callComponentMethod(SYM_INSTALLER, SYM_START_ACTIVITY, LList.Empty, LList.Empty);
    }
 
-   static Object setSpace1Properties() throws Throwable {
+   static Object setSpace1PropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_SPACE1;
       IntNum fillParent = LENGTH_FILL_PARENT;
       SimpleSymbol numberType = SYM_NUMBER;
@@ -1035,7 +1035,7 @@ public class Success extends Form implements Runnable {
     * This has the same body as setRestoreMessagePropertiesDeferred. HTMLFormat makes the strong tag
     * render as bold.
     */
-   static Object setRestoreMessageProperties() throws Throwable {
+   static Object setRestoreMessagePropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_RESTOREMESSAGE;
       SimpleSymbol booleanType = SYM_BOOLEAN;
       runtime.setAndCoerceProperty$Ex(component, SYM_FONT_BOLD, Boolean.TRUE, booleanType);
@@ -1063,7 +1063,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_WIDTH, LENGTH_FILL_PARENT, numberType);
    }
 
-   static Object setSpace1Copy2Properties() throws Throwable {
+   static Object setSpace1Copy2PropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_SPACE1_COPY2;
       IntNum fillParent = LENGTH_FILL_PARENT;
       SimpleSymbol numberType = SYM_NUMBER;
@@ -1083,7 +1083,7 @@ public class Success extends Form implements Runnable {
     * This has the same body as setLaunchEchoPropertiesDeferred. The activity is named by package
     * and class, so StartActivity opens that exact activity with the MAIN action.
     */
-   static Object setLaunchEchoProperties() throws Throwable {
+   static Object setLaunchEchoPropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_LAUNCH_ECHO;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_ACTION, "android.intent.action.MAIN", textType);
@@ -1099,7 +1099,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_ACTIVITY_PACKAGE, "com.readyatdawn.r15", textType);
    }
 
-   static Object setNotifier1Properties() throws Throwable {
+   static Object setNotifier1PropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_NOTIFIER1;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_TEXT_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
@@ -1113,7 +1113,7 @@ public class Success extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(component, SYM_TITLE_FONT_TYPEFACE_IMPORT, "Cabin.ttf", textType);
    }
 
-   static Object setInstallerProperties() throws Throwable {
+   static Object setInstallerPropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_INSTALLER;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_ACTION, "android.intent.action.VIEW", textType);
@@ -1133,7 +1133,7 @@ public class Success extends Form implements Runnable {
     * This has the same body as setCommandCentralPropertiesDeferred. It uses a VIEW action on a web
     * address with no package, so the system chooses the app that opens it.
     */
-   static Object setCommandCentralProperties() throws Throwable {
+   static Object setCommandCentralPropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_COMMAND_CENTRAL;
       SimpleSymbol textType = SYM_TEXT_TYPE;
       runtime.setAndCoerceProperty$Ex(component, SYM_ACTION, "android.intent.action.VIEW", textType);
@@ -1150,7 +1150,7 @@ public class Success extends Form implements Runnable {
    /**
     * This has the same body as setFloatingActionButton1PropertiesDeferred.
     */
-   static Object setFloatingActionButton1Properties() throws Throwable {
+   static Object setFloatingActionButton1PropertiesInRepl() throws Throwable {
       SimpleSymbol component = SYM_FLOATING_ACTION_BUTTON1;
       runtime.setAndCoerceProperty$Ex(component, SYM_BACKGROUND_COLOR, FAB_BACKGROUND_COLOR, SYM_NUMBER);
       return runtime.setAndCoerceProperty$Ex(component, SYM_VISIBLE, Boolean.FALSE, SYM_BOOLEAN);
