@@ -39,65 +39,65 @@ public class EchoPresent$frame extends ModuleBody
 
       case 21: return $main.EchoPresent$Initialize();
 
-      case 22: return EchoPresent.setVerticalArrangement1Props();
+      case 22: return EchoPresent.setVerticalArrangement1PropertiesInRepl();
 
-      case 23: return EchoPresent.setVerticalArrangement1PropsAlt();
+      case 23: return EchoPresent.setVerticalArrangement1PropertiesDeferred();
 
-      case 24: return EchoPresent.setSpace1CopyProps();
+      case 24: return EchoPresent.setSpace1CopyPropertiesInRepl();
 
-      case 25: return EchoPresent.setSpace1CopyPropsAlt();
+      case 25: return EchoPresent.setSpace1CopyPropertiesDeferred();
 
-      case 26: return EchoPresent.setMessageProps();
+      case 26: return EchoPresent.setMessagePropertiesInRepl();
 
-      case 27: return EchoPresent.setMessagePropsAlt();
+      case 27: return EchoPresent.setMessagePropertiesDeferred();
 
-      case 28: return EchoPresent.setSpace1Props();
+      case 28: return EchoPresent.setSpace1PropertiesInRepl();
 
-      case 29: return EchoPresent.setSpace1PropsAlt();
+      case 29: return EchoPresent.setSpace1PropertiesDeferred();
 
-      case 30: return EchoPresent.setButton1Props();
+      case 30: return EchoPresent.setButton1PropertiesInRepl();
 
-      case 31: return EchoPresent.setButton1PropsAlt();
+      case 31: return EchoPresent.setButton1PropertiesDeferred();
 
       case 32: return $main.Button1$Click();
 
-      case 33: return EchoPresent.setCardView1Props();
+      case 33: return EchoPresent.setCardView1PropertiesInRepl();
 
-      case 34: return EchoPresent.setCardView1PropsAlt();
+      case 34: return EchoPresent.setCardView1PropertiesDeferred();
 
-      case 35: return EchoPresent.setLabel1CopyProps();
+      case 35: return EchoPresent.setLabel1CopyPropertiesInRepl();
 
-      case 36: return EchoPresent.setLabel1CopyPropsAlt();
+      case 36: return EchoPresent.setLabel1CopyPropertiesDeferred();
 
-      case 37: return EchoPresent.setLinearProgressbar1Props();
+      case 37: return EchoPresent.setLinearProgressbar1PropertiesInRepl();
 
-      case 38: return EchoPresent.setLinearProgressbar1PropsAlt();
+      case 38: return EchoPresent.setLinearProgressbar1PropertiesDeferred();
 
-      case 39: return EchoPresent.setSpace1Copy1Props();
+      case 39: return EchoPresent.setSpace1Copy1PropertiesInRepl();
 
-      case 40: return EchoPresent.setSpace1Copy1PropsAlt();
+      case 40: return EchoPresent.setSpace1Copy1PropertiesDeferred();
 
-      case 41: return EchoPresent.setOrProps();
+      case 41: return EchoPresent.setOrPropertiesInRepl();
 
-      case 42: return EchoPresent.setOrPropsAlt();
+      case 42: return EchoPresent.setOrPropertiesDeferred();
 
-      case 43: return EchoPresent.setLaunchProps();
+      case 43: return EchoPresent.setLaunchPropertiesInRepl();
 
-      case 44: return EchoPresent.setLaunchPropsAlt();
+      case 44: return EchoPresent.setLaunchPropertiesDeferred();
 
       case 45: return $main.Launch$Click();
 
-      case 46: return EchoPresent.setSpace1Copy1CopyProps();
+      case 46: return EchoPresent.setSpace1Copy1CopyPropertiesInRepl();
 
-      case 47: return EchoPresent.setSpace1Copy1CopyPropsAlt();
+      case 47: return EchoPresent.setSpace1Copy1CopyPropertiesDeferred();
 
-      case 48: return EchoPresent.setApkProps();
+      case 48: return EchoPresent.setApkPropertiesInRepl();
 
-      case 49: return EchoPresent.setApkPropsAlt();
+      case 49: return EchoPresent.setApkPropertiesDeferred();
 
-      case 52: return EchoPresent.setLaunchEchoProps();
+      case 52: return EchoPresent.setLaunchEchoPropertiesInRepl();
 
-      case 53: return EchoPresent.setLaunchEchoPropsAlt();
+      case 53: return EchoPresent.setLaunchEchoPropertiesDeferred();
 
       // Any zero-argument selector not listed above is handed to ModuleBody, which rejects it.
       default: return super.apply0(method);

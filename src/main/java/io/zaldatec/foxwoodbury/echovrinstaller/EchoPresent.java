@@ -801,7 +801,7 @@ public class EchoPresent extends Form implements Runnable {
       return result;
   }
 
-  static Object setVerticalArrangement1Props() throws Throwable {
+  static Object setVerticalArrangement1PropertiesInRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.alignHorizontalSym, EchoPresent.three, EchoPresent.numberSym);
       runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, alignVerticalSym, two, numberSym);
       runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, backgroundColorSym, colorMaxRgb, numberSym);
@@ -809,7 +809,7 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(verticalArrangement1Sym, widthSym, lengthMinusTwo, numberSym);
   }
 
-  static Object setVerticalArrangement1PropsAlt() throws Throwable {
+  static Object setVerticalArrangement1PropertiesDeferred() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.alignHorizontalSym, EchoPresent.three, EchoPresent.numberSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.alignVerticalSym, EchoPresent.two, EchoPresent.numberSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorMaxRgb, EchoPresent.numberSym);
@@ -817,17 +817,17 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoPresent.verticalArrangement1Sym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
-  static Object setSpace1CopyProps() throws Throwable {
+  static Object setSpace1CopyPropertiesInRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.space1CopySym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.space1CopySym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
-  static Object setSpace1CopyPropsAlt() throws Throwable {
+  static Object setSpace1CopyPropertiesDeferred() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.space1CopySym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.space1CopySym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
-  static Object setMessageProps() throws Throwable {
+  static Object setMessagePropertiesInRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
@@ -838,7 +838,7 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.widthSym, EchoPresent.lengthMinus1090, EchoPresent.numberSym);
   }
 
-  static Object setMessagePropsAlt() throws Throwable {
+  static Object setMessagePropertiesDeferred() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
@@ -849,17 +849,17 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoPresent.messageSym, EchoPresent.widthSym, EchoPresent.lengthMinus1090, EchoPresent.numberSym);
   }
 
-  static Object setSpace1Props() throws Throwable {
+  static Object setSpace1PropertiesInRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.space1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Sym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
-  static Object setSpace1PropsAlt() throws Throwable {
+  static Object setSpace1PropertiesDeferred() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.space1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Sym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
-  static Object setButton1Props() throws Throwable {
+  static Object setButton1PropertiesInRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorButton1Bg, EchoPresent.numberSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
@@ -868,7 +868,7 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.widthSym, EchoPresent.lengthMinus1080, EchoPresent.numberSym);
   }
 
-  static Object setButton1PropsAlt() throws Throwable {
+  static Object setButton1PropertiesDeferred() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorButton1Bg, EchoPresent.numberSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.button1Sym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
@@ -896,7 +896,7 @@ public class EchoPresent extends Form implements Runnable {
       return result;
   }
 
-  static Object setCardView1Props() throws Throwable {
+  static Object setCardView1PropertiesInRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.alignHorizontalSym, EchoPresent.three, EchoPresent.numberSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.alignVerticalSym, EchoPresent.two, EchoPresent.numberSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorCard, EchoPresent.numberSym);
@@ -907,7 +907,7 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.widthSym, EchoPresent.lengthMinus1030, EchoPresent.numberSym);
   }
 
-  static Object setCardView1PropsAlt() throws Throwable {
+  static Object setCardView1PropertiesDeferred() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.alignHorizontalSym, EchoPresent.three, EchoPresent.numberSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.alignVerticalSym, EchoPresent.two, EchoPresent.numberSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.backgroundColorSym, EchoPresent.colorCard, EchoPresent.numberSym);
@@ -918,7 +918,7 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoPresent.cardView1Sym, EchoPresent.widthSym, EchoPresent.lengthMinus1030, EchoPresent.numberSym);
   }
 
-  static Object setLabel1CopyProps() throws Throwable {
+  static Object setLabel1CopyPropertiesInRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.fontSizeSym, EchoPresent.fontSize15, EchoPresent.numberSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
@@ -929,7 +929,7 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
   }
 
-  static Object setLabel1CopyPropsAlt() throws Throwable {
+  static Object setLabel1CopyPropertiesDeferred() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.fontSizeSym, EchoPresent.fontSize15, EchoPresent.numberSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
@@ -940,31 +940,31 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoPresent.label1CopySym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
   }
 
-  static Object setLinearProgressbar1Props() throws Throwable {
+  static Object setLinearProgressbar1PropertiesInRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.indeterminateSym, Boolean.FALSE, EchoPresent.booleanSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.progressColorSym, EchoPresent.colorProgress, EchoPresent.numberSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.widthSym, EchoPresent.lengthMinus1080b, EchoPresent.numberSym);
   }
 
-  static Object setLinearProgressbar1PropsAlt() throws Throwable {
+  static Object setLinearProgressbar1PropertiesDeferred() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.indeterminateSym, Boolean.FALSE, EchoPresent.booleanSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.progressColorSym, EchoPresent.colorProgress, EchoPresent.numberSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.visibleSym, Boolean.FALSE, EchoPresent.booleanSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.linearProgressbar1Sym, EchoPresent.widthSym, EchoPresent.lengthMinus1080b, EchoPresent.numberSym);
   }
 
-  static Object setSpace1Copy1Props() throws Throwable {
+  static Object setSpace1Copy1PropertiesInRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1Sym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
-  static Object setSpace1Copy1PropsAlt() throws Throwable {
+  static Object setSpace1Copy1PropertiesDeferred() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1Sym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1Sym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
-  static Object setOrProps() throws Throwable {
+  static Object setOrPropertiesInRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.marqueeSym, Boolean.FALSE, EchoPresent.booleanSym);
@@ -974,7 +974,7 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.widthSym, EchoPresent.lengthMinus1090b, EchoPresent.numberSym);
   }
 
-  static Object setOrPropsAlt() throws Throwable {
+  static Object setOrPropertiesDeferred() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.htmlFormatSym, Boolean.TRUE, EchoPresent.booleanSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.marqueeSym, Boolean.FALSE, EchoPresent.booleanSym);
@@ -984,7 +984,7 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoPresent.orSym, EchoPresent.widthSym, EchoPresent.lengthMinus1090b, EchoPresent.numberSym);
   }
 
-  static Object setLaunchProps() throws Throwable {
+  static Object setLaunchPropertiesInRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.backgroundColorSym, EchoPresent.colorLaunchBg, EchoPresent.numberSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
@@ -993,7 +993,7 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.widthSym, EchoPresent.lengthMinus1080c, EchoPresent.numberSym);
   }
 
-  static Object setLaunchPropsAlt() throws Throwable {
+  static Object setLaunchPropertiesDeferred() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.backgroundColorSym, EchoPresent.colorLaunchBg, EchoPresent.numberSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.fontBoldSym, Boolean.TRUE, EchoPresent.booleanSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.launchSym, EchoPresent.fontTypefaceImportSym, "Cabin.ttf", EchoPresent.textSym);
@@ -1007,17 +1007,17 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.callComponentMethod(EchoPresent.launchEchoSym, EchoPresent.startActivitySym, LList.Empty, LList.Empty);
   }
 
-  static Object setSpace1Copy1CopyProps() throws Throwable {
+  static Object setSpace1Copy1CopyPropertiesInRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1CopySym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1CopySym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
-  static Object setSpace1Copy1CopyPropsAlt() throws Throwable {
+  static Object setSpace1Copy1CopyPropertiesDeferred() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1CopySym, EchoPresent.heightSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.space1Copy1CopySym, EchoPresent.widthSym, EchoPresent.lengthMinusTwo, EchoPresent.numberSym);
   }
 
-  static Object setApkProps() throws Throwable {
+  static Object setApkPropertiesInRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.allowedOverRoamingSym, Boolean.TRUE, EchoPresent.booleanSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.descriptionSym, "APK", EchoPresent.textSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.downloadUrlSym, "https://files.example/resources/Echo_patched_version_fix.apk", EchoPresent.textSym);
@@ -1026,7 +1026,7 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.titleSym, "Downloading APK", EchoPresent.textSym);
   }
 
-  static Object setApkPropsAlt() throws Throwable {
+  static Object setApkPropertiesDeferred() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.allowedOverRoamingSym, Boolean.TRUE, EchoPresent.booleanSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.descriptionSym, "APK", EchoPresent.textSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.apkSym, EchoPresent.downloadUrlSym, "https://files.example/resources/Echo_patched_version_fix.apk", EchoPresent.textSym);
@@ -1054,13 +1054,13 @@ public class EchoPresent extends Form implements Runnable {
       return runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen$Mnwith$Mnstart$Mnvalue, LList.list2("Success", filePath instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(EchoPresent.filePathSym), " is not bound in the current context"), "Unbound Variable") : filePath), EchoPresent.downloadCompleteOpenScreenLocation, "open another screen with start value");
   }
 
-  static Object setLaunchEchoProps() throws Throwable {
+  static Object setLaunchEchoPropertiesInRepl() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.actionSym, "android.intent.action.MAIN", EchoPresent.textSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.activityClassSym, "com.oculus.gles3jni.MainActivity", EchoPresent.textSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.activityPackageSym, "com.readyatdawn.r15", EchoPresent.textSym);
   }
 
-  static Object setLaunchEchoPropsAlt() throws Throwable {
+  static Object setLaunchEchoPropertiesDeferred() throws Throwable {
       runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.actionSym, "android.intent.action.MAIN", EchoPresent.textSym);
       runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.activityClassSym, "com.oculus.gles3jni.MainActivity", EchoPresent.textSym);
       return runtime.setAndCoerceProperty$Ex(EchoPresent.launchEchoSym, EchoPresent.activityPackageSym, "com.readyatdawn.r15", EchoPresent.textSym);
